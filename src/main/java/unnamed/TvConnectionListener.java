@@ -1,0 +1,117 @@
+/*
+ * Reacts to events on a TV socket and turns them into updates of TvSession's shared state. A close
+ * only takes effect for the active socket, while a failure always drops the queued commands and
+ * hands a ConnectionError to connectionState. Each message is a JSON object whose "event" field
+ * selects the handling. A connect stores any token in preferences, hands over Connected and sends
+ * the queued commands; unauthorized drops the queue; imeStart and imeEnd set keyboardVisible.
+ */
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import org.json.JSONObject;
+
+public final class TvConnectionListener extends SocketEventListener {
+    public final SharedPreferences preferences;
+
+    public TvConnectionListener(SharedPreferences sharedPreferences) {
+        this.preferences = sharedPreferences;
+    }
+
+    @Override
+    public final void onClosed(TvSocket bi, String argValue) {
+        // getClass() makes a null socket or a null reason throw NullPointerException here.
+        bi.getClass();
+        argValue.getClass();
+        // A close from any socket other than the active one is ignored, so a replaced connection
+        // cannot clear the current one.
+        if (TvSession.activeSocket != bi) return;
+        TvSession.activeSocket = null;
+        z92 param1 = TvSession.connectionState;
+        Disconnected event = new Disconnected(TvSession.currentDevice);
+        param1.getClass();
+        param1.k(null, event);
+    }
+
+    @Override
+    public final void onFailure(TvSocket bi, Throwable param1) {
+        bi.getClass();
+        Log.w("TorbezaTv", "connection failed", param1);
+        // Only clearing activeSocket is limited to the active socket; the queue is cleared and the
+        // error passed on no matter which socket failed.
+        if (TvSession.activeSocket == bi) {
+            TvSession.activeSocket = null;
+        }
+        TvSession.pendingCommands.clear();
+        z92 param2 = TvSession.connectionState;
+        ConnectionError event = new ConnectionError("Couldn't reach the TV. Is it on?");
+        param2.getClass();
+        param2.k(null, event);
+    }
+
+    @Override
+    public final void onMessage(final TvSocket bi, String text) {
+        Object param1;
+        // Text that is not a JSON object is caught here, and the null check below drops the
+        // message without logging it.
+        try {
+            param1 = new JSONObject(text);
+        } catch (Throwable throwable) {
+            param1 = new xv1(throwable);
+        }
+        if (param1 instanceof xv1) {
+            param1 = null;
+        }
+        JSONObject param2 = (JSONObject) param1;
+        if (param2 == null) return;
+        String eventType = param2.optString("event");
+        // optString gives an empty string for a missing field, so a message with no event matches
+        // no case and is ignored, as are unknown events.
+        if (eventType == null) return;
+        switch (eventType) {
+            case "ms.channel.connect":
+                JSONObject param4 = param2.optJSONObject("data");
+                String token = param4 != null ? param4.optString("token") : null;
+                // The token is saved only when it is non-empty; a connect with no data still hands
+                // over Connected.
+                if (token != null && !token.isEmpty()) {
+                    preferences.edit()
+                            .putString("tv_token", token)
+                            .apply();
+                }
+
+                z92 param6 = TvSession.connectionState;
+                Connected event6 = new Connected(TvSession.currentDevice);
+                param6.getClass();
+                param6.k(null, event6);
+                // send the commands queued while connecting
+                while (true) {
+                    ArrayQueue queue = TvSession.pendingCommands;
+                    if (queue.isEmpty()) break;
+                    TvSession.send(bi, (String) queue.removeFirst());
+                }
+                break;
+            case "ms.channel.unauthorized":
+                TvSession.pendingCommands.clear();
+                z92 param3 = TvSession.connectionState;
+                ConnectionError event4 = new ConnectionError("The TV didn't allow Torbeza. Try again and choose Allow on the TV.");
+                param3.getClass();
+                param3.k(null, event4);
+                break;
+            case "ms.remote.imeStart":
+                z92 param7 = TvSession.keyboardVisible;
+                Boolean t10 = Boolean.TRUE;
+                param7.getClass();
+                param7.k(null, t10);
+                break;
+            case "ms.remote.imeEnd":
+                z92 param5 = TvSession.keyboardVisible;
+                Boolean t11 = Boolean.FALSE;
+                param5.getClass();
+                param5.k(null, t11);
+                break;
+        }
+    }
+
+}
