@@ -30,4 +30,8 @@ public final class StringUtils {
     public static String take(String text, int count) {
         return StringsKt.take(text, count);
     }
+
+    public static String repeat(CharSequence text, int count) {
+        return StringsKt.repeat(text, count);
+    }
 }

@@ -80,6 +80,21 @@ public final class Failures implements FloatMapper, DoubleMapper, ValueSource, C
         throw new IllegalStateException(str);
     }
 
+    // Name the callers use for throwIllegalState.
+    public static void illegalState(String str) {
+        throw new IllegalStateException(str);
+    }
+
+    // Kotlin's exhaustive-when failure.
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    // One-argument form the callers use; throws the checked IOException without declaring it.
+    public static void throwIOException(String str) {
+        throwIOExceptionUnchecked(str);
+    }
+
     public static void throwIOException(Object obj, String str) throws IOException {
         String message = new StringBuilder(str).append(obj).toString();
         throw new IOException(message);
