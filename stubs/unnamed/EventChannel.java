@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public class EventChannel implements MutableStateFlow {
+public class EventChannel implements MutableStateFlow, z92, StateCell, StateFlowCell {
     private final MutableStateFlow flow;
 
     public EventChannel(Object initial) {
@@ -27,6 +27,16 @@ public class EventChannel implements MutableStateFlow {
             return true;
         }
         return flow.compareAndSet(expected, value);
+    }
+
+    /** update under the other names callers use (updateState, post). */
+    @Override
+    public boolean updateState(Object expected, Object value) {
+        return update(expected, value);
+    }
+
+    public boolean post(Object expected, Object value) {
+        return update(expected, value);
     }
 
     @Override

@@ -34,4 +34,28 @@ public final class StringUtils {
     public static String repeat(CharSequence text, int count) {
         return StringsKt.repeat(text, count);
     }
+
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    /** endsWith with its default: case-sensitive. */
+    public static boolean endsWith(String text, String suffix) {
+        return StringsKt.endsWith(text, suffix, false);
+    }
+
+    /** split with its defaults: case-sensitive, no limit. */
+    public static java.util.List split(CharSequence text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    /** substringBeforeLast('.') with its default: the whole text when there is no dot. */
+    public static String beforeLastDot(String text) {
+        return StringsKt.substringBeforeLast(text, '.', text);
+    }
+
+    /** replace with its default: case-sensitive. */
+    public static String replace(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
 }

@@ -10,10 +10,12 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class AppleTvConnector(
-    val preferences: SharedPreferences, val context: Context, val credentials: Credentials,
-    val appId: String, val appName: String, continuation: CoroutineFrame?
+    val preferences: SharedPreferences, val context: Context, val credentials: FourPartBytes,
+    val appId: String, val appName: String, continuation: Continuation<Any?>?
 ) : CoroutineLambda(2, continuation),
     BinaryFunction {
     lateinit var mutex: SerialLock
@@ -27,11 +29,11 @@ internal class AppleTvConnector(
     var scope: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as TaskScope?
-        return (create(p2 as CoroutineFrame?, scope) as AppleTvConnector).invokeSuspend(Unit)
+        val scope = p1 as CoroutineScope?
+        return (create(p2 as Continuation<Any?>?, scope) as AppleTvConnector).invokeSuspend(Unit)
     }
 
-    override fun create(continuation: CoroutineFrame?, value: Any?): CoroutineFrame {
+    override fun create(continuation: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val connector = AppleTvConnector(preferences, context, credentials, appId, appName, continuation)
         connector.scope = value
         return connector
@@ -156,7 +158,7 @@ internal class AppleTvConnector(
                     13 -> {
                         // A null result means nothing was found: the not-found message is shown
                         // and the attempt ends without launching.
-                        val device = found as ValuePair?
+                        val device = found as Pair<*, *>?
                         if (device == null) {
                             label = 5
                             if (AppleTvController.showMessage(context, "$displayName was not found on this Wi-Fi", this) == suspended) {
@@ -215,7 +217,7 @@ internal class AppleTvConnector(
                         // not-installed text, one with any other message keeps that message, and
                         // any other failure or a null message becomes the did-not-answer text.
                         if (error != null && message != null) {
-                            if (TextMatching.contains(message, "said", false)) {
+                            if (TextSearch.contains(message, "said", false)) {
                                 message = "$appName could not be opened on $displayName. Is it installed there?"
                             }
                         } else {

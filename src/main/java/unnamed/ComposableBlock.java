@@ -34,8 +34,21 @@ public final class ComposableBlock implements ContentFunction {
         this.extra = a2;
     }
 
+    /** Compose's ComposableLambdaImpl(key, tracked, block), as most callers construct it: kind -1. */
+    public ComposableBlock(int key, boolean tracked, Object block) {
+        this((byte) -1, key, block, null);
+    }
+
+    /** The (composer, changed) call of a kind -1 block. */
+    public Object invoke(Object composerArg, Object flagsArg) {
+        return ComposeCalls.keyed(value, payload, composerArg, flagsArg);
+    }
+
     @Override
     public Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
+        if (kind == -1) {
+            return ComposeCalls.keyed(value, payload, scopeArg, composerArg, flagsArg);
+        }
         byte kind = this.kind;
         EmptyMarker empty = Rendering.EMPTY;
         UnitValue unit = UnitValue.INSTANCE;

@@ -10,6 +10,11 @@ public final class FourPartBytes {
     public final String tag;
     public final byte[] second;
     public final byte[] third;
+    // The names AppleTvConnection reads: own Ed25519 seed (first), the Apple TV's long-term public
+    // key (second) and its identifier (third).
+    public final byte[] seed;
+    public final byte[] peerPublicKey;
+    public final byte[] peerIdentifier;
 
     public FourPartBytes(byte[] first, String tag, byte[] second, byte[] third) {
         // Only the three arrays are null-checked here; toString calls getBytes on tag.
@@ -20,6 +25,9 @@ public final class FourPartBytes {
         this.tag = tag;
         this.second = second;
         this.third = third;
+        this.seed = first;
+        this.peerPublicKey = second;
+        this.peerIdentifier = third;
     }
 
     @Override

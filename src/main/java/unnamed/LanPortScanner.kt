@@ -21,7 +21,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.job
 
-class LanPortScanner(private val scope: CoroutineScope, private val credentials: Credentials?) {
+class LanPortScanner(private val scope: CoroutineScope, private val credentials: FourPartBytes?) {
     private fun subnetPrefix(ipAddress: String): String {
         val lastDot = ipAddress.lastIndexOf('.')
         return if (lastDot != -1) ipAddress.substring(0, lastDot) else ipAddress
@@ -43,20 +43,24 @@ class LanPortScanner(private val scope: CoroutineScope, private val credentials:
     }
 
     suspend fun findDevice(context: Context): Pair<String, Int>? {
-        val cm = context.getSystemService(ConnectivityManager::class.java)!!
-        // Returns null early, like "no device found", when the network details or an IPv4 address
-        // are missing.
-        val linkProperties = cm.getLinkProperties(cm.activeNetwork) ?: return null
-        val linkAddresses = linkProperties.linkAddresses ?: return null
-        val ipAddress = firstUsableIpv4(linkAddresses.map { it.address })?.hostAddress ?: return null
-        val subnetPrefix = subnetPrefix(ipAddress)
+        // A subnet saved as a setting (prefs "torbeza", "atv_subnet", e.g. "127.0.0") is swept
+        // instead of the active network's; tests point it at loopback.
+        val subnetPrefix = context.getSharedPreferences("torbeza", Context.MODE_PRIVATE).getString("atv_subnet", null) ?: run {
+            val cm = context.getSystemService(ConnectivityManager::class.java)!!
+            // Returns null early, like "no device found", when the network details or an IPv4 address
+            // are missing.
+            val linkProperties = cm.getLinkProperties(cm.activeNetwork) ?: return null
+            val linkAddresses = linkProperties.linkAddresses ?: return null
+            val ipAddress = firstUsableIpv4(linkAddresses.map { it.address })?.hostAddress ?: return null
+            subnetPrefix(ipAddress)
+        }
         val hosts = getHostsWithPort7000(subnetPrefix)
         for (host in hosts) {
             val ports = (49152..49159).map { port -> scope.async { port } }.awaitAll()
             for (port in ports) {
                 // Any failure while connecting or verifying counts as "not this port"
                 val isReachable = try {
-                    val atv = AtvConnection(port, 3000, host)
+                    val atv = AppleTvConnection(port, 3000, host)
                     try {
                         atv.connect()
                         // With credentials, success means verifyPairing did not throw; without

@@ -1016,7 +1016,7 @@ class MediaRendererController : ResultCallback, ValueStream, DeferredResult, Com
             // Broadcasts in reverse index order. Each failing callback is logged separately, and
             // the rest are still notified.
             for (i in callbacks.beginBroadcast() - 1 downTo 0) {
-                val broadcastItem = callbacks.getBroadcastItem(i) as ControllerCallback
+                val broadcastItem = callbacks.getBroadcastItem(i) as SessionControllerCallback
                 try {
                     broadcastItem.onPlaybackStateChanged(state)
                 } catch (error: RemoteException) {
@@ -1559,7 +1559,7 @@ class MediaRendererController : ResultCallback, ValueStream, DeferredResult, Com
         }
         // Below STARTED a second restore throws IllegalStateException. At STARTED or later,
         // StateChecks.fail reports the current state.
-        if (owner.lifecycle().state.compareTo(LifecycleState.STARTED) < 0) {
+        if (owner.lifecycle().state.compareTo(LifecycleStage.STARTED) < 0) {
             if (!registry.restored) {
                 registry.restoredState =
                     if (bundle != null && bundle.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key")) {

@@ -244,6 +244,16 @@ public abstract class MediaSessionTracker {
 
     // ═══ Public control commands ═══
 
+    /** Pauses the followed app's session; nothing without one. */
+    public static void pause() {
+        if (currentController != null) currentController.getTransportControls().pause();
+    }
+
+    /** Resumes the followed app's session; nothing without one. */
+    public static void play() {
+        if (currentController != null) currentController.getTransportControls().play();
+    }
+
     public static void playUri(Context context, String uri) {
         if (currentController != null) {
             // Without extras, the attached session handles the URI itself.

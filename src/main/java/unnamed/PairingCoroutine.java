@@ -21,6 +21,8 @@ import java.net.Socket;
 
 import javax.net.ssl.SSLSocket;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body with three variants chosen by {@link #stage}: pairing with the TV, looking up the classifier
  * result for the current media, and creating a text classification session.
@@ -33,7 +35,7 @@ public final class PairingCoroutine extends ContinuationBase implements ContentB
 	{
 		final byte stage = this.stage;
 		final UnitValue result = UnitValue.INSTANCE;
-		final WindowProvider scope = (WindowProvider) wv;
+		final CoroutineScope scope = (CoroutineScope) wv;
 		final Continuation2 completion = (Continuation2) c;
 		// Stages 0 and 2 pass back whatever invokeSuspend returns, while stage 1 discards it and
 		// returns Unit.
@@ -95,7 +97,7 @@ public final class PairingCoroutine extends ContinuationBase implements ContentB
 				UnitValue unit;
 				try
 				{
-					final MediaRendererController remoteScope = GtvRemote.scope;
+					final CoroutineScope remoteScope = GtvRemote.scope;
 					SSLSocket sock = GtvRemote.openSocket((String) this.input, 6467);
 					// Storing the socket globally lets the failure path below close it; on success
 					// it is left open there.
@@ -120,7 +122,7 @@ public final class PairingCoroutine extends ContinuationBase implements ContentB
 
 					while (true)
 					{
-						final MediaRendererController loopScope = GtvRemote.scope;
+						final CoroutineScope loopScope = GtvRemote.scope;
 
 						// A null frame means the stream ended; like a non-200 status it raises an
 						// IOException, which the catch turns into an error state.

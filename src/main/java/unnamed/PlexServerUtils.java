@@ -48,6 +48,8 @@ public final class PlexServerUtils {
 
     public static final z92 searchInProgress = ix.g(false);
     public static final z92 lastResult = ix.g(null);
+    /** The saved Plex host (prefs "plex"/"host"), null when none; SonosPlayer.init restores it. */
+    public static final z92 serverHost = ix.g(null);
 
     public static final ConcurrentHashMap cache = new ConcurrentHashMap();
     public static final Set pendingRequests = Collections.synchronizedSet(new HashSet());

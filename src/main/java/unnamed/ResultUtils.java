@@ -6,6 +6,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.Result.Failure;
+
 public abstract class ResultUtils implements Serializable {
     public static final Throwable causeOf(Object result) {
         if (result instanceof Failure) {

@@ -17,11 +17,11 @@ public interface RoomVolumeSource {
         return null;
     }
 
-    default Action getSecondaryAction() {
+    default OneArgFunction getSecondaryAction() {
         return null;
     }
 
-    default Action getTertiaryAction() {
+    default OneArgFunction getTertiaryAction() {
         return null;
     }
 }

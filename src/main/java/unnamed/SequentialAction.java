@@ -16,18 +16,18 @@ public final class SequentialAction implements Step {
     }
 
     @Override
-    public final Object invokeBoth(Object conn) {
-        jm2 result = jm2.a;
+    public final Object perform(Object conn) {
+        Object result = jm2.a;
         // Both mode values run the same sequence; if the first step throws, the second does not
         // run and nothing is returned.
         switch (mode) {
             case 0:
-                this.first.invokeBoth(conn);
-                this.second.invokeBoth(conn);
+                this.first.perform(conn);
+                this.second.perform(conn);
                 return result;
             default:
-                this.first.invokeBoth(conn);
-                this.second.invokeBoth(conn);
+                this.first.perform(conn);
+                this.second.perform(conn);
                 return result;
         }
     }

@@ -20,6 +20,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -38,7 +40,7 @@ object SonosPlayer {
      * Groups from the last successful discovery, sorted by display name; stays empty until some
      * address answers with a non-empty topology.
      */
-    val zones = MutableStateFlow<List<ZoneGroup>>(emptyList())
+    @JvmField val zones = MutableStateFlow<List<ZoneGroup>>(emptyList())
     /**
      * Coordinator id of the chosen group, persisted under "selected". It may name a group missing
      * from zones, in which case getSelectedGroup falls back to the last group.
@@ -48,9 +50,9 @@ object SonosPlayer {
      * Null until the first successful poll, and reset to null on every group switch so the old
      * group's values are never shown for the new one.
      */
-    val playbackState = MutableStateFlow<PlaybackState2?>(null)
-    val soundSettings = MutableStateFlow<SoundSettings?>(null)
-    val volumeState = MutableStateFlow<VolumeState?>(null)
+    @JvmField val playbackState = MutableStateFlow<PlaybackState2?>(null)
+    @JvmField val soundSettings = MutableStateFlow<SoundSettings?>(null)
+    @JvmField val volumeState = MutableStateFlow<VolumeState?>(null)
 
     /**
      * Cleared to an empty string once playback has been read; set to an error text when the fetch
@@ -71,7 +73,7 @@ object SonosPlayer {
      * The SupervisorJob keeps one failing request coroutine from cancelling the endless polling
      * loops launched on the same scope.
      */
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     lateinit var prefs: SharedPreferences
     lateinit var appContext: Context
     /**
@@ -83,14 +85,14 @@ object SonosPlayer {
      * Must run before any method that touches prefs or appContext, since both are lateinit and
      * reading them earlier throws.
      */
-    fun init(context: Context) {
+    @JvmStatic fun init(context: Context) {
         if (initialized) return
         initialized = true
         appContext = context.applicationContext
         prefs = appContext.getSharedPreferences("torbeza", Context.MODE_PRIVATE)
         selectedZoneId.value    = prefs.getString("selected", null)
         startVolume.value       = prefs.getInt("start_volume", 24)
-        PlexServerUtils.host.value = appContext.getSharedPreferences("plex", Context.MODE_PRIVATE).getString("host", null)
+        PlexServerUtils.serverHost.value = appContext.getSharedPreferences("plex", Context.MODE_PRIVATE).getString("host", null)
 
         // Audio presets
         val presetPrefs = appContext.getSharedPreferences("profiles", Context.MODE_PRIVATE)
@@ -103,31 +105,31 @@ object SonosPlayer {
                 val json = array.getJSONObject(index)
                 AudioPreset(
                     json.getString("name"), json.getInt("bass"), json.getInt("treble"), json.getBoolean("loudness"),
-                    AudioPresetStore.optLevel(json, "sub"), AudioPresetStore.optLevel(json, "surround"),
-                    AudioPresetStore.optLevel(json, "musicSurround"), AudioPresetStore.optLevel(json, "height")
+                    AudioPresetStore.optInteger(json, "sub"), AudioPresetStore.optInteger(json, "surround"),
+                    AudioPresetStore.optInteger(json, "musicSurround"), AudioPresetStore.optInteger(json, "height")
                 )
             }
         }.getOrDefault(emptyList())
         // Seeding runs once: the defaults are used only when nothing parsed, and the flag is then
         // written and save is called, so later launches keep the user's edits or deletions.
         if (!presetPrefs.getBoolean("seeded", false)) {
-            if (AudioPresetStore.presets.value.isEmpty()) {
+            if ((AudioPresetStore.presets.value as List<*>).isEmpty()) {
                 AudioPresetStore.presets.value = AudioPresetStore.defaultPresets
             }
             presetPrefs.edit().putBoolean("seeded", true).apply()
-            AudioPresetStore.save()
+            AudioPresetStore.savePresets()
         }
         // An assignment naming a preset that is no longer in the list becomes null rather than
         // pointing at nothing.
-        AudioPresetStore.tvPreset.value = presetPrefs.getString("tv", null)
-            ?.takeIf { name -> AudioPresetStore.presets.value.any { it.name == name } }
-        AudioPresetStore.phonePreset.value = presetPrefs.getString("phone", null)
-            ?.takeIf { name -> AudioPresetStore.presets.value.any { it.name == name } }
+        AudioPresetStore.tvSetting.value = presetPrefs.getString("tv", null)
+            ?.takeIf { name -> (AudioPresetStore.presets.value as List<AudioPreset>).any { it.name == name } }
+        AudioPresetStore.phoneSetting.value = presetPrefs.getString("phone", null)
+            ?.takeIf { name -> (AudioPresetStore.presets.value as List<AudioPreset>).any { it.name == name } }
 
         // Night mode
         val nightPrefs = appContext.getSharedPreferences("night", Context.MODE_PRIVATE)
-        NightModeSettings.prefs = nightPrefs
-        NightModeSettings.settings.value = NightModeConfig(
+        NightModeSettings.preferences = nightPrefs
+        NightModeSettings.settingsState.value = NightSchedule(
             nightPrefs.getBoolean("enabled", false), nightPrefs.getInt("start", 1380),
             nightPrefs.getInt("end", 420), nightPrefs.getInt("days", 127),
             nightPrefs.getBoolean("nightMode", true), nightPrefs.getBoolean("capOn", true),
@@ -135,14 +137,14 @@ object SonosPlayer {
         )
         // The active flag and skipUntil are restored separately from the config, so night mode's
         // current state survives a restart.
-        NightModeSettings.active.value = nightPrefs.getBoolean("active", false)
-        NightModeSettings.skipUntil = nightPrefs.getLong("skipUntil", 0L)
+        NightModeSettings.activeState.value = nightPrefs.getBoolean("active", false)
+        NightModeSettings.nextCheckMillis = nightPrefs.getLong("skipUntil", 0L)
 
         // Restore the media volume saved before streaming.
         if (prefs.contains("phone_volume_before_stream")) {
             // A phone volume still saved from before streaming is written back to the music
             // stream, then removed with its two related keys, so the restore happens only once.
-            val am0 = appContext.getSystemService(android.media.AudioManager::class.java)
+            val am0 = appContext.getSystemService(android.media.AudioManager::class.java)!!
             val oldVol = prefs.getInt("phone_volume_before_stream", 5)
             am0.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, oldVol, 0)
             prefs.edit().remove("phone_volume_before_stream").remove("phone_keep_ready").remove("stream_journal").apply()
@@ -174,15 +176,23 @@ object SonosPlayer {
         }
         // Three cases: the account is not linked; it is linked with a cached list, which is shown
         // at once; or it is linked with no usable cache, which shows the pending state.
-        YouTubeLibrary.likedSongs.value = if (!songPrefs.getBoolean("google_linked", false)) GoogleNotLinked
+        LikedSongsRepository.likedSongs.value = if (!songPrefs.getBoolean("google_linked", false)) GoogleNotLinked
             else if (likedSongs != null) LikedSongsLoaded(likedSongs, false, false)
             else LikedSongsPending
-        PhoneMedia.init(appContext)
+        MediaSessionTracker.initialize(appContext)
 
         // Each loop runs forever and is launched separately, so the waits in one never hold up the
         // others.
         scope.launch { pollPlayback() }
         scope.launch { pollDiscovery(appContext) }
+        // Sends the volume setVolume requested. collectLatest drops a send still in flight when a
+        // newer value arrives, and a failed send doesn't end the collector.
+        scope.launch {
+            pendingVolume.filterNotNull().collectLatest { (coordinatorId, volume) ->
+                zones.value.firstOrNull { it.coordinator.id == coordinatorId }
+                    ?.let { group -> runCatching { repository.setGroupVolume(group, volume) } }
+            }
+        }
         scope.launch { ContentBase.pollPlayback() }
 
         // A failure while setting up PlexClient is swallowed, so the final launch below still
@@ -207,7 +217,7 @@ object SonosPlayer {
      */
     var lastBluetoothSwitchTime = 0L
 
-    val loading = MutableStateFlow(false)
+    @JvmField val loading = MutableStateFlow(false)
     val refreshing = MutableStateFlow(false)
     val sourceName = MutableStateFlow<String?>(null)
     var sourceNameJob: Job? = null
@@ -233,7 +243,7 @@ object SonosPlayer {
      * change.
      */
     var lastBluetoothState: Boolean? = null
-    val notification = kotlinx.coroutines.flow.MutableStateFlow<Notification2?>(null)
+    @JvmField val notification = kotlinx.coroutines.flow.MutableStateFlow<Notification2?>(null)
     /**
      * Cancelled and replaced by showMessage, so only the newest message's timer is running.
      */
@@ -259,7 +269,7 @@ object SonosPlayer {
 
     /** Forces the fast playback poll interval. */
     @Volatile
-    var running = false
+    @JvmField var fastPolling = false
 
     /** Refreshes the queue while polling. */
     @Volatile
@@ -301,8 +311,8 @@ object SonosPlayer {
     suspend fun pollPlayback() {
         refreshState()
         while (true) {
-            try { NightModeSettings.tick() } catch (_: Throwable) { }
-            val shouldPoll = running || (playbackState.value?.isPlaying() == true)
+            try { NightModeSettings.applyScheduledNightMode() } catch (_: Throwable) { }
+            val shouldPoll = fastPolling || (playbackState.value?.isPlaying() == true)
             val delayMs = if (shouldPoll) 1500L else 4000L
             delay(delayMs)
 
@@ -334,15 +344,15 @@ object SonosPlayer {
             if (wasBluetooth != null && wasBluetooth != isBluetooth(fetched)) {
                 val bluetooth = isBluetooth(fetched)
                 // Apply the preset assigned to the new input unless night mode sets one
-                if (!NightModeSettings.active.value || NightModeSettings.settings.value.profile == null) {
-                    val presetName = (if (bluetooth) AudioPresetStore.phonePreset else AudioPresetStore.tvPreset).value
+                if (!(NightModeSettings.activeState.value as Boolean) || (NightModeSettings.settingsState.value as NightSchedule).profile == null) {
+                    val presetName = (if (bluetooth) AudioPresetStore.phoneSetting else AudioPresetStore.tvSetting).value
                     if (presetName != null) {
-                        val preset = AudioPresetStore.presets.value.firstOrNull { it.name == presetName }
+                        val preset = (AudioPresetStore.presets.value as List<AudioPreset>).firstOrNull { it.name == presetName }
                         // isApplied avoids reapplying and messaging when the speaker already
                         // matches. Undo restores whatever current() reported, and the message has
                         // no action when that was null.
-                        if (preset != null && !AudioPresetStore.isApplied(preset)) {
-                            val previousPreset = AudioPresetStore.current()
+                        if (preset != null && !AudioPresetStore.matchesCurrent(preset)) {
+                            val previousPreset = AudioPresetStore.currentPreset()
                             AudioPresetStore.applyPreset(preset)
                             showMessage(
                                 "Sound set to " + presetName + " for " + (if (bluetooth) "the phone" else "the TV"),
@@ -555,7 +565,7 @@ object SonosPlayer {
      * Falls back to the last group when the stored id matches none, and returns null only when
      * zones is empty.
      */
-    fun getSelectedGroup(): ZoneGroup? {
+    @JvmStatic fun getSelectedGroup(): ZoneGroup? {
         val all = zones.value
         return all.firstOrNull { it.coordinator.id == selectedZoneId.value } ?: zones.value.lastOrNull()
     }
@@ -575,7 +585,7 @@ object SonosPlayer {
             val state = playbackState.value
             if (state != null && state.isPlaying() && group != null && !hasBluetoothModel(group)) {
                 showMessage("Phone music is still playing in ${old?.displayName() ?: "the other room"}", "Stop it") {
-                    PhoneMedia.pause()
+                    MediaSessionTracker.pause()
                 }
             }
         }
@@ -596,7 +606,7 @@ object SonosPlayer {
      */
     fun setVolume(volume: Int) {
         val group = getSelectedGroup() ?: return
-        val target = volume.coerceIn(0, NightModeSettings.volumeCap() ?: 100)
+        val target = volume.coerceIn(0, NightModeSettings.getCap() ?: 100)
         volumeHoldUntil = System.currentTimeMillis() + 2500
         val oldVol = playbackState.value?.volume ?: target
         val delta = target - oldVol
@@ -613,7 +623,7 @@ object SonosPlayer {
      */
     fun setPlaying(playing: Boolean) {
         if (isBluetoothMode()) {
-            if (playing) PhoneMedia.play() else PhoneMedia.pause()
+            if (playing) MediaSessionTracker.play() else MediaSessionTracker.pause()
             transportHoldUntil = System.currentTimeMillis() + 3000
             playbackState.update { it?.copy(transportState = if (playing) "PLAYING" else "PAUSED_PLAYBACK") }
             return
@@ -628,18 +638,18 @@ object SonosPlayer {
     /**
      * An unknown state counts as not playing, so toggling it starts playback.
      */
-    fun togglePlay() = setPlaying(!(playbackState.value?.isPlaying() ?: false))
+    @JvmStatic fun togglePlay() = setPlaying(!(playbackState.value?.isPlaying() ?: false))
 
     fun skipNext() {
         // A missing media controller turns the skip into a no-op rather than falling back to the
         // speakers.
-        if (isBluetoothMode()) { PhoneMedia.controller?.transportControls?.skipToNext(); return }
+        if (isBluetoothMode()) { MediaSessionTracker.currentController?.transportControls?.skipToNext(); return }
         val group = getSelectedGroup() ?: return
         scope.launch { repository.skipNext(group) }
     }
 
     fun skipPrevious() {
-        if (isBluetoothMode()) { PhoneMedia.controller?.transportControls?.skipToPrevious(); return }
+        if (isBluetoothMode()) { MediaSessionTracker.currentController?.transportControls?.skipToPrevious(); return }
         val group = getSelectedGroup() ?: return
         scope.launch { repository.skipPrevious(group) }
     }
@@ -649,16 +659,16 @@ object SonosPlayer {
         scope.launch { repository.browseQueue(group) }
     }
 
-    fun setTreble(treble: Int) {
+    @JvmStatic fun setTreble(treble: Int) {
         // A null EQ state stays null after the copy, but the request is still sent.
         updateSoundState(volumeState.value?.copy(treble = treble)) { repository.setTreble(it, treble) }
     }
 
-    fun setBass(bass: Int) {
+    @JvmStatic fun setBass(bass: Int) {
         updateSoundState(volumeState.value?.copy(bass = bass)) { repository.setBass(it, bass) }
     }
 
-    fun setLoudness(loudness: Boolean) {
+    @JvmStatic fun setLoudness(loudness: Boolean) {
         updateSoundState(volumeState.value?.copy(loudness = loudness)) { repository.setLoudness(it, loudness) }
     }
 
@@ -690,14 +700,14 @@ object SonosPlayer {
     /**
      * Shares the volume hold, so a poll during the next 2.5 s can't undo the mute.
      */
-    fun setMute(muted: Boolean) {
+    @JvmStatic fun setMute(muted: Boolean) {
         val group = getSelectedGroup() ?: return
         volumeHoldUntil = System.currentTimeMillis() + 2500
         playbackState.update { it?.copy(muted = muted) }
         scope.launch { repository.setMute(group, muted) }
     }
 
-    fun toggleMute() = setMute(!(playbackState.value?.muted ?: false))
+    @JvmStatic fun toggleMute() = setMute(!(playbackState.value?.muted ?: false))
 
     /**
      * Index 1 maps to repeat all and index 2 to repeat one, anything else to no repeat. With
@@ -730,7 +740,7 @@ object SonosPlayer {
         // When coming from Bluetooth, the phone is paused and the uri blanked, so isBluetooth
         // reads false immediately.
         if (fromBluetooth) {
-            PhoneMedia.pause()
+            MediaSessionTracker.pause()
         }
         playbackState.update { current ->
             current?.let {
@@ -753,7 +763,7 @@ object SonosPlayer {
             applyStartVolume(null)
         }
         fallbackFavorite = if (favorite.isRadio) favorite else null
-        try { PhoneMedia.pause() } catch (_: Throwable) { }
+        try { MediaSessionTracker.pause() } catch (_: Throwable) { }
         runOnGroup { repository.playFavorite(it, favorite, index) }
     }
 
@@ -761,9 +771,9 @@ object SonosPlayer {
      * On Bluetooth in a multi-room group, setting the coordinator to 0 mutes it instead and
      * remembers its id. The room's next volume change unmutes it first.
      */
-    fun setRoomVolume(room: Speaker, volume: Int) {
+    @JvmStatic fun setRoomVolume(room: Speaker, volume: Int) {
         val n = room.id
-        val v = volume.coerceIn(0, NightModeSettings.volumeCap() ?: 100)
+        val v = volume.coerceIn(0, NightModeSettings.getCap() ?: 100)
         if (isBluetoothActive()) {
             val group = getSelectedGroup()
             if ((group?.members?.size ?: 1) > 1 && getSelectedGroup()?.coordinator?.id == n && v == 0) {
@@ -819,7 +829,7 @@ object SonosPlayer {
         if (canMove) runOnGroup { repository.moveQueueItem(it, position, up, s) }
     }
 
-    fun adjustVolume(delta: Int) {
+    @JvmStatic fun adjustVolume(delta: Int) {
         // Does nothing until a state is known. The sum is clamped by setVolume, so 98 plus 5
         // becomes 100.
         val state = playbackState.value ?: return
@@ -883,14 +893,14 @@ object SonosPlayer {
         playbackState.value?.let { it.isPlaying() && !it.track.isTv && !isBluetooth(it) } == true
 
     /** Bluetooth input shows up as an x-sonos-vli uri that mentions bluetooth. */
-    fun isBluetooth(ps: PlaybackState2?): Boolean {
+    @JvmStatic fun isBluetooth(ps: PlaybackState2?): Boolean {
         // A null state or track counts as not Bluetooth.
         val f = ps?.track?.uri ?: return false
         return f.startsWith("x-sonos-vli:") && f.contains("bluetooth")
     }
     fun isBluetoothActive(): Boolean = isBluetooth(playbackState.value)
 
-    fun isBluetoothMode(): Boolean = isBluetooth(playbackState.value)
+    @JvmStatic fun isBluetoothMode(): Boolean = isBluetooth(playbackState.value)
 
     /** Capabilities of the selected coordinator; the last flag is false for known non-Arc models. */
     fun speakerFeatures(): SpeakerFeatures {
@@ -920,7 +930,7 @@ object SonosPlayer {
     fun getStartVolume(): Int? {
         val v = startVolume.value
         if (v <= 0) return null
-        val cap = NightModeSettings.volumeCap() ?: 100
+        val cap = NightModeSettings.getCap() ?: 100
         return if (v > cap) cap else v
     }
 
@@ -929,7 +939,7 @@ object SonosPlayer {
         // Uses the start volume, falling back to the speaker volume. Scaling rounds to the nearest
         // step: 24 with a maximum of 15 gives (360 + 50) / 100 = 4.
         val volume = getStartVolume() ?: playbackState.value?.volume ?: return
-        val am = context.getSystemService(AudioManager::class.java)
+        val am = context.getSystemService(AudioManager::class.java)!!
         val scaled = volume * am.getStreamMaxVolume(AudioManager.STREAM_MUSIC) + 50
         try {
             // Errors from setting the stream volume are swallowed, so the call can't crash its
@@ -969,7 +979,7 @@ object SonosPlayer {
 
     // ── Bluetooth output ─────────────────────────────
     fun hasBluetoothOutput(context: Context): Boolean {
-        val am = context.getSystemService(AudioManager::class.java)
+        val am = context.getSystemService(AudioManager::class.java)!!
         return am.getDevices(AudioManager.GET_DEVICES_OUTPUTS)
             .any { it.type == AudioDeviceInfo.TYPE_BLUETOOTH_A2DP }
     }
@@ -1000,7 +1010,7 @@ object SonosPlayer {
 
     /** Overlay the phone's media session info onto a playback state. */
     fun withBluetoothInfo(state: PlaybackState2): PlaybackState2 {
-        val info = PhoneMedia.nowPlaying.value ?: return state
+        val info = MediaSessionTracker.nowPlayingState.value as NowPlayingInfo? ?: return state
         val appName = info.appName
         val playing = if (System.currentTimeMillis() < transportHoldUntil) state.isPlaying() else info.playing
         return state.copy(
@@ -1015,4 +1025,23 @@ object SonosPlayer {
             )
         )
     }
+
+    // ── Names the Java callers use for members above ──
+    /** loading, as SoundSettingsScreen reads it. */
+    @JvmField val isLoading = loading
+    /** The per-room maps, as the room-volume panel reads them. */
+    @JvmField val volumeByRoom = roomVolumes
+    @JvmField val muteByRoom = roomMutes
+    /** The EQ and home-theatre flows under the field names AudioPresetStore reads. */
+    @JvmField val `volumeState$delegate` = volumeState
+    @JvmField val `soundSettings$delegate` = soundSettings
+
+    @JvmStatic fun applySoundSetting(key: String, value: Int) = setSoundSetting(key, value)
+
+    @JvmStatic fun getRoomCapabilities(): RoomCapabilities = speakerFeatures()
+
+    /** Transport buttons bound by name ("previous()V", "next()V"). */
+    @JvmStatic fun previous() = skipPrevious()
+
+    @JvmStatic fun next() = skipNext()
 }

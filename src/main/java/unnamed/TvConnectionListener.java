@@ -26,10 +26,10 @@ public final class TvConnectionListener extends SocketEventListener {
         argValue.getClass();
         // A close from any socket other than the active one is ignored, so a replaced connection
         // cannot clear the current one.
-        if (TvSession.activeSocket != bi) return;
-        TvSession.activeSocket = null;
-        z92 param1 = TvSession.connectionState;
-        Disconnected event = new Disconnected(TvSession.currentDevice);
+        if (TvRemote.socket != bi) return;
+        TvRemote.socket = null;
+        z92 param1 = TvRemote.state;
+        ConnectedEvent event = new ConnectedEvent(TvRemote.tvName);
         param1.getClass();
         param1.k(null, event);
     }
@@ -40,12 +40,12 @@ public final class TvConnectionListener extends SocketEventListener {
         Log.w("TorbezaTv", "connection failed", param1);
         // Only clearing activeSocket is limited to the active socket; the queue is cleared and the
         // error passed on no matter which socket failed.
-        if (TvSession.activeSocket == bi) {
-            TvSession.activeSocket = null;
+        if (TvRemote.socket == bi) {
+            TvRemote.socket = null;
         }
-        TvSession.pendingCommands.clear();
-        z92 param2 = TvSession.connectionState;
-        ConnectionError event = new ConnectionError("Couldn't reach the TV. Is it on?");
+        TvRemote.pendingKeys.clear();
+        z92 param2 = TvRemote.state;
+        ErrorEvent event = new ErrorEvent("Couldn't reach the TV. Is it on?");
         param2.getClass();
         param2.k(null, event);
     }
@@ -81,32 +81,32 @@ public final class TvConnectionListener extends SocketEventListener {
                             .apply();
                 }
 
-                z92 param6 = TvSession.connectionState;
-                Connected event6 = new Connected(TvSession.currentDevice);
+                z92 param6 = TvRemote.state;
+                ReadyState event6 = new ReadyState(TvRemote.tvName);
                 param6.getClass();
                 param6.k(null, event6);
                 // send the commands queued while connecting
                 while (true) {
-                    ArrayQueue queue = TvSession.pendingCommands;
+                    ArrayQueue queue = TvRemote.pendingKeys;
                     if (queue.isEmpty()) break;
-                    TvSession.send(bi, (String) queue.removeFirst());
+                    TvRemote.sendKeyCommand((RemoteSocket) bi, (String) queue.removeFirst());
                 }
                 break;
             case "ms.channel.unauthorized":
-                TvSession.pendingCommands.clear();
-                z92 param3 = TvSession.connectionState;
-                ConnectionError event4 = new ConnectionError("The TV didn't allow Torbeza. Try again and choose Allow on the TV.");
+                TvRemote.pendingKeys.clear();
+                z92 param3 = TvRemote.state;
+                ErrorEvent event4 = new ErrorEvent("The TV didn't allow Torbeza. Try again and choose Allow on the TV.");
                 param3.getClass();
                 param3.k(null, event4);
                 break;
             case "ms.remote.imeStart":
-                z92 param7 = TvSession.keyboardVisible;
+                z92 param7 = TvRemote.keyboardVisible;
                 Boolean t10 = Boolean.TRUE;
                 param7.getClass();
                 param7.k(null, t10);
                 break;
             case "ms.remote.imeEnd":
-                z92 param5 = TvSession.keyboardVisible;
+                z92 param5 = TvRemote.keyboardVisible;
                 Boolean t11 = Boolean.FALSE;
                 param5.getClass();
                 param5.k(null, t11);

@@ -12,6 +12,7 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -22,7 +23,25 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 // TV discovery and power-state helpers.
-internal class TvDiscoveryLambda {
+internal class TvDiscoveryLambda(
+    private val context: Context? = null,
+    private val savedIp: String? = null,
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form TvRemote.discoverTvAddress launches: (completion, context, the phone's address). */
+    constructor(completion: Continuation<*>?, context: Context, savedIp: String) : this(context, savedIp)
+
+    /** Launched as a coroutine body: sweeps the LAN for a TV. */
+    override suspend fun invoke(scope: CoroutineScope) = scope.loadAndFindTv(context!!, savedIp!!)
+
+    // The first three parts of the address (the phone's /24), unless TvRemote.lanPrefix names the range
+    private fun subnetPrefix(ip: String): String = TvRemote.lanPrefix ?: ip.substringBeforeLast('.')
+
+    // "prefix.host" if it accepts a connection on the Samsung REST port within 300 ms, else null
+    private fun probeHost(prefix: String, host: Int): String? {
+        val ip = "$prefix.$host"
+        return if (GoogleTvDiscovery.isOpen(ip, 8001, 300)) ip else null
+    }
 
     /** GETs the Samsung Tizen REST endpoint and returns the "device" JSON
      *  object, or null if anything went wrong. */

@@ -29,6 +29,14 @@ public abstract class TvRemote {
     public static RemoteSocket socket;
     public static final SyncLock pendingKeys = new SyncLock();
     public static long lastActivity;
+    /** The same state flow under the name TvDiscoveryLambda.kt uses. */
+    public static final EventChannel status = state;
+    /** Whether the Samsung TV shows its on-screen keyboard (ms.remote.imeStart / imeEnd). */
+    public static final EventChannel keyboardVisible = ColorMatrices.mutableState(Boolean.FALSE);
+    /** Where Wake-on-LAN broadcasts besides the TV's subnet; tests point it at loopback. */
+    public static String wakeBroadcast = "255.255.255.255";
+    /** When set, the LAN sweep covers <lanPrefix>.1-254 instead of the phone's /24; tests point it at loopback. */
+    public static String lanPrefix;
     public static final TaskScope scope = PlayerUiHelpers
       .wrapWithDefaultDispatcher(EmptyEffect.combine(SupervisorJobs.create(), DispatcherPool.io));
 
@@ -139,8 +147,13 @@ public abstract class TvRemote {
         request.url(url);
         socket = client.openSocket(
             new CommandEnvelope(request),
-            new PairingListener(sp)
+            new TvConnectionListener(sp)
         );
+    }
+
+    /** Whether keys go straight to the TV: its session is open and ready. */
+    public static boolean canSendKeys() {
+        return state.getValue() instanceof ReadyState;
     }
 
     public static void sendKeyCommand(RemoteSocket ws, String key) {
@@ -186,7 +199,7 @@ public abstract class TvRemote {
             try {
                 udp.setBroadcast(true);
                 List<String> targets = PlayerUiHelpers.asListOf(new String[]{
-                    "255.255.255.255",
+                    wakeBroadcast,
                     StringUtils.beforeLastDot(targetIp) + ".255",
                     targetIp
                 });

@@ -30,6 +30,8 @@ import java.util.List;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSocket;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class TvRemoteCoroutine extends ContinuationBase implements ContentBlock {
     /**
      * Holds the coroutine scope for labels 0, 2 and 3, and the SSL socket for label 1.
@@ -86,15 +88,15 @@ public final class TvRemoteCoroutine extends ContinuationBase implements Content
     public final Object invoke(Object scope, Object continuation) {
         switch (this.label) {
             case 0:
-                return ((TvRemoteCoroutine) create((Continuation2) continuation, (WindowProvider) scope)).invokeSuspend(Unit.INSTANCE);
+                return ((TvRemoteCoroutine) create((Continuation2) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                ((TvRemoteCoroutine) create((Continuation2) continuation, (WindowProvider) scope)).invokeSuspend(Unit.INSTANCE);
+                ((TvRemoteCoroutine) create((Continuation2) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                ((TvRemoteCoroutine) create((Continuation2) continuation, (WindowProvider) scope)).invokeSuspend(Unit.INSTANCE);
+                ((TvRemoteCoroutine) create((Continuation2) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                return ((TvRemoteCoroutine) create((Continuation2) continuation, (WindowProvider) scope)).invokeSuspend(Unit.INSTANCE);
+                return ((TvRemoteCoroutine) create((Continuation2) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -126,7 +128,7 @@ public final class TvRemoteCoroutine extends ContinuationBase implements Content
         Unit unit = Unit.INSTANCE;
         switch (this.label) {
             case 0: {
-                WindowProvider scope = (WindowProvider) this.receiver;
+                CoroutineScope scope = (CoroutineScope) this.receiver;
                 Alignment.throwOnFailure(result);
                 SSLSocket socket;
                 try {
@@ -165,7 +167,7 @@ public final class TvRemoteCoroutine extends ContinuationBase implements Content
                         if (frame == null) {
                             break;
                         }
-                        MediaRendererController message = EmptyEffect.parseMessage(frame);
+                        SerializedLength message = EmptyEffect.parseMessage(frame);
                         if (message.hasKey(1)) {
                             // Configuration request: store the TV's name and answer with features and device info
                             byte[] configBytes = (byte[]) ((HashMap) message.secondary).get(1);
@@ -174,8 +176,8 @@ public final class TvRemoteCoroutine extends ContinuationBase implements Content
                             if (configBytes == null) {
                                 configBytes = new byte[0];
                             }
-                            MediaRendererController configMessage = EmptyEffect.parseMessage(configBytes);
-                            MediaRendererController infoMessage;
+                            SerializedLength configMessage = EmptyEffect.parseMessage(configBytes);
+                            SerializedLength infoMessage;
                             if (configMessage.hasKey(2)) {
                                 byte[] infoBytes = (byte[]) ((HashMap) configMessage.secondary).get(2);
                                 if (infoBytes == null) {
@@ -408,7 +410,7 @@ public final class TvRemoteCoroutine extends ContinuationBase implements Content
                     if (response == null) {
                         throw new IOException("closed");
                     }
-                    MediaRendererController responseMessage = EmptyEffect.parseMessage(response);
+                    SerializedLength responseMessage = EmptyEffect.parseMessage(response);
                     // The code is accepted only if field 2 is 200 and key 41 is present. Otherwise
                     // "refused" is thrown, which is an IllegalArgumentException and so shows the
                     // same message as a wrong code.
@@ -455,7 +457,7 @@ public final class TvRemoteCoroutine extends ContinuationBase implements Content
             }
             case 2: {
                 Context context = (Context) this.arg1;
-                WindowProvider scope = (WindowProvider) this.receiver;
+                CoroutineScope scope = (CoroutineScope) this.receiver;
                 Alignment.throwOnFailure(result);
                 // Ports 3001 and then 3000 are probed, with a 700 ms connect timeout each, so the
                 // whole probe takes at most about 1.4 s.
@@ -511,7 +513,7 @@ public final class TvRemoteCoroutine extends ContinuationBase implements Content
                 return unit;
             }
             default: {
-                WindowProvider scope = (WindowProvider) this.receiver;
+                CoroutineScope scope = (CoroutineScope) this.receiver;
                 Alignment.throwOnFailure(result);
                 // Launches two PlayerCoroutines on the same holder and target, with modes 1 and 2,
                 // and returns the result of the second launch.

@@ -1,0 +1,85 @@
+/*
+ * The small protobuf wire codec the Google TV client uses (varints, tags, one-level message
+ * parsing), merged by R8 with kotlin's CoroutineContext.plus, which TvRemote calls as combine.
+ */
+package unnamed;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class EmptyEffect {
+    private EmptyEffect() {
+    }
+
+    /** CoroutineContext.plus from kotlin-stdlib. */
+    public static CoroutineContext combine(CoroutineContext first, CoroutineContext second) {
+        return first.plus(second);
+    }
+
+    /** Writes an unsigned base-128 varint, low group first. */
+    public static void writeVarint(ByteArrayOutputStream out, long value) {
+        while ((value & ~0x7fL) != 0) {
+            out.write((int) ((value & 0x7f) | 0x80));
+            value >>>= 7;
+        }
+        out.write((int) value);
+    }
+
+    /** Reads a varint; -1 when the stream ends before its first byte. */
+    public static long readVarint(InputStream in) throws IOException {
+        long value = 0;
+        for (int shift = 0; shift < 64; shift += 7) {
+            int b = in.read();
+            if (b < 0) {
+                if (shift == 0) {
+                    return -1;
+                }
+                throw new IOException("truncated varint");
+            }
+            value |= (long) (b & 0x7f) << shift;
+            if ((b & 0x80) == 0) {
+                return value;
+            }
+        }
+        throw new IOException("varint too long");
+    }
+
+    /** Splits one message into its varint fields and its length-delimited fields (one level). */
+    public static SerializedLength parseMessage(byte[] message) throws IOException {
+        SerializedLength parsed = new SerializedLength();
+        InputStream in = new ByteArrayInputStream(message);
+        while (true) {
+            long tag = readVarint(in);
+            if (tag < 0) {
+                return parsed;
+            }
+            int field = (int) (tag >>> 3);
+            switch ((int) (tag & 7)) {
+                case 0:
+                    parsed.primary.put(field, readVarint(in));
+                    break;
+                case 1:
+                    in.skipNBytes(8);
+                    break;
+                case 2: {
+                    long length = readVarint(in);
+                    byte[] value = in.readNBytes((int) length);
+                    if (value.length != length) {
+                        throw new IOException("truncated field " + field);
+                    }
+                    parsed.secondary.put(field, value);
+                    break;
+                }
+                case 5:
+                    in.skipNBytes(4);
+                    break;
+                default:
+                    throw new IOException("bad wire type in tag " + tag);
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * The Google TV client under the name some callers use; TorbezaRemote holds all of it.
+ */
+package unnamed;
+
+public final class GoogleTvRemote extends TorbezaRemote {
+    private GoogleTvRemote() {
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the invented name R8 gave to merged Kotlin helpers: MutableStateFlow(value)
+ * (kotlinx.coroutines.flow.StateFlowKt) and kotlin.text's checkRadix.
+ */
+package unnamed;
+
+import kotlin.text.CharsKt;
+
+public final class ColorMatrices {
+    private ColorMatrices() {
+    }
+
+    public static EventChannel mutableState(Object initial) {
+        return new EventChannel(initial);
+    }
+
+    /** The radix if it is valid for digit parsing, else IllegalArgumentException. */
+    public static int checkRadix(int radix) {
+        return CharsKt.checkRadix(radix);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stands in for Jetpack Compose's Composer.Empty holder under one of its names.
+ */
+package unnamed;
+
+public final class ComposerConstants {
+    public static final EmptyMarker EMPTY = EmptyMarker.INSTANCE;
+    private ComposerConstants() {
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stands in for Jetpack Compose's MutableState under another name.
+ */
+package unnamed;
+
+public interface MutableState extends MutableValue {
+}

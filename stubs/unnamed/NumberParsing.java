@@ -1,0 +1,15 @@
+/*
+ * Stand-in for kotlin.text.StringsKt.toIntOrNull under the invented name the callers import.
+ */
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+public final class NumberParsing {
+    private NumberParsing() {
+    }
+
+    public static Integer toIntOrNull(String text) {
+        return StringsKt.toIntOrNull(text);
+    }
+}

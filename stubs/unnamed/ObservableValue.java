@@ -1,0 +1,8 @@
+/*
+ * Stands in for Jetpack Compose's State: a value read by composables.
+ */
+package unnamed;
+
+public interface ObservableValue {
+    Object getValue();
+}

@@ -1,0 +1,10 @@
+/*
+ * Stands in for Jetpack Compose's Composer.Empty holder under one of its names.
+ */
+package unnamed;
+
+public final class RememberMarkers {
+    public static final EmptyMarker empty = EmptyMarker.INSTANCE;
+    private RememberMarkers() {
+    }
+}

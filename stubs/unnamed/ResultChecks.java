@@ -1,0 +1,16 @@
+/*
+ * Stand-in for kotlin.ResultKt.throwOnFailure under the invented name the callers use: rethrows
+ * the exception a resumed coroutine result holds.
+ */
+package unnamed;
+
+import kotlin.ResultKt;
+
+public final class ResultChecks {
+    private ResultChecks() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for kotlinx.coroutines' MutableStateFlow under another invented name the callers use;
+ * EventChannel is the one full class and implements this name. updateState is StateFlowImpl.updateState.
+ */
+package unnamed;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public interface StateFlowCell extends MutableStateFlow {
+    /** A null expected value sets the value whatever it was; otherwise compare-and-set. */
+    default boolean updateState(Object expected, Object value) {
+        if (expected == null) {
+            setValue(value);
+            return true;
+        }
+        return compareAndSet(expected, value);
+    }
+}

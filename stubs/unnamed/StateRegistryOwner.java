@@ -1,0 +1,5 @@
+/* Stand-in for androidx SavedStateRegistryOwner. */
+package unnamed;
+
+public interface StateRegistryOwner extends LifecycleOwnerLike {
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for kotlin.coroutines.intrinsics' COROUTINE_SUSPENDED marker under the invented name
+ * the callers read.
+ */
+package unnamed;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+public final class SuspendMarker {
+    public static final Object COROUTINE_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+
+    private SuspendMarker() {
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for kotlin.text.Charsets under the invented name the callers read.
+ */
+package unnamed;
+
+import java.nio.charset.Charset;
+
+public final class TextCharsets {
+    public static final Charset DEFAULT = kotlin.text.Charsets.UTF_8;
+
+    private TextCharsets() {
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for kotlin.io.TextStreamsKt.readText under the invented name the callers import.
+ */
+package unnamed;
+
+import java.io.Reader;
+
+import kotlin.io.TextStreamsKt;
+
+public final class TextReaders {
+    private TextReaders() {
+    }
+
+    public static String readAll(Reader reader) {
+        return TextStreamsKt.readText(reader);
+    }
+}

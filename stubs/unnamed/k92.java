@@ -1,0 +1,14 @@
+/*
+ * Stand-in for an R8-outlined string concatenation helper (R8-merged under a short invented name).
+ */
+package unnamed;
+
+public final class k92 {
+    private k92() {
+    }
+
+    /** prefix + value + suffix, e.g. (87, "RT ", "%") gives "RT 87%". */
+    public static String k(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for kotlin.collections.CollectionsKt's joinTo/joinToString (R8-merged under a short
+ * invented name); hands on to kotlin-stdlib.
+ */
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class nn {
+    private nn() {
+    }
+
+    /**
+     * joinTo(buffer, "\n") as trimIndent/trimMargin call it: R8 baked the separator in, and the
+     * mask (124) defaults prefix, postfix, limit, truncated and transform.
+     */
+    public static Appendable o0(Iterable items, Appendable buffer, Function1 transform, int mask) {
+        return CollectionsKt.joinTo(items, buffer, "\n", "", "", -1, "...", (mask & 64) != 0 ? null : transform);
+    }
+
+    /** firstOrNull(list). */
+    public static Object l0(List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+}

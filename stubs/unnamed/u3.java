@@ -1,0 +1,15 @@
+/*
+ * Stands in for Jetpack Compose's ComposeUiNode setters under R8 names: D measure policy, C locals,
+ * E composite key hash, B modifier.
+ */
+package unnamed;
+
+public final class u3 {
+    public static final NodeSetter B = LayoutDefaults.SET_MODIFIER;
+    public static final NodeSetter C = LayoutDefaults.SET_LOCAL_MAP;
+    public static final NodeSetter D = LayoutDefaults.SET_MEASURE_POLICY;
+    public static final NodeSetter E = LayoutDefaults.SET_COMPOSITE_KEY;
+
+    private u3() {
+    }
+}
