@@ -6,8 +6,14 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public interface Action extends Function0 {
+public interface Action extends id0 {
     Object run();
+
+    /** id0's name for the call. */
+    @Override
+    default Object b() {
+        return run();
+    }
 
     @Override
     default Object invoke() {

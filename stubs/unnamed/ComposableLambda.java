@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class ComposableLambda implements Function2<Object, Object, Object>,
-        Function3<Object, Object, Object, Object> {
+        Function3<Object, Object, Object, Object>, rq {
     public final int key;
     public final Object body;
 
@@ -26,5 +26,11 @@ public final class ComposableLambda implements Function2<Object, Object, Object>
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         return ComposeCalls.keyed(key, body, scope, composer, changed);
+    }
+
+    /** The (scope, composer, changed) call under its R8 name (rq). */
+    @Override
+    public Object e(Object scope, Object composer, Object changed) {
+        return invoke(scope, composer, changed);
     }
 }

@@ -57,6 +57,55 @@ public final class ComposeFunctions {
         return new CompositionScope(((se0) composer).applyCoroutineContext());
     }
 
+    /** Modifier.aspectRatio(ratio); the views keep their own sizes. */
+    public static UiModifier aspectRatio(UiModifier m, float ratio) {
+        return m;
+    }
+
+    /** The lazy list's average visible item size along its axis (0 with none visible). */
+    public static int averageItemSize(LazyLayoutInfo info) {
+        if (info.visibleItems.isEmpty()) {
+            return 0;
+        }
+        long total = 0;
+        for (Object item : info.visibleItems) {
+            total += ((LazyItemInfo) item).size;
+        }
+        return (int) (total / info.visibleItems.size());
+    }
+
+    /** Compose text's CodepointHelpers: whitespace, including the no-break space. */
+    public static boolean isWhitespace(int codePoint) {
+        return Character.isWhitespace(codePoint) || codePoint == 0xa0;
+    }
+
+    public static boolean isPunctuation(int codePoint) {
+        switch (Character.getType(codePoint)) {
+            case Character.CONNECTOR_PUNCTUATION:
+            case Character.DASH_PUNCTUATION:
+            case Character.START_PUNCTUATION:
+            case Character.END_PUNCTUATION:
+            case Character.INITIAL_QUOTE_PUNCTUATION:
+            case Character.FINAL_QUOTE_PUNCTUATION:
+            case Character.OTHER_PUNCTUATION:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    public static boolean isSymbol(int codePoint) {
+        switch (Character.getType(codePoint)) {
+            case Character.MATH_SYMBOL:
+            case Character.CURRENCY_SYMBOL:
+            case Character.MODIFIER_SYMBOL:
+            case Character.OTHER_SYMBOL:
+                return true;
+            default:
+                return false;
+        }
+    }
+
     /** The receiver of a DisposableEffect block. */
     public static final class DisposableScope {
         public static final DisposableScope INSTANCE = new DisposableScope();
@@ -103,7 +152,7 @@ public final class ComposeFunctions {
     }
 
     /** A CoroutineScope owned by the composition (its own child job). */
-    public static final class CompositionScope implements CoroutineScope, RememberObserver {
+    public static final class CompositionScope implements CoroutineScope, AsyncScope, RememberObserver {
         final CoroutineContext context;
 
         CompositionScope(CoroutineContext parent) {

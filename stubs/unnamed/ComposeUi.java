@@ -83,6 +83,8 @@ public final class ComposeUi {
     public static final class ViewProps {
         public Runnable onClick;
         public Runnable onLongClick;
+        /** pointerInput handlers, given the view's touch events in order. */
+        public final List<View.OnTouchListener> touch = new ArrayList<>();
         public boolean enabled = true;
         public float paddingLeft, paddingTop, paddingRight, paddingBottom;
         public float widthDp = Float.NaN, heightDp = Float.NaN;
@@ -298,7 +300,8 @@ public final class ComposeUi {
                 v.invalidate();
                 break;
             default:
-                v = v != null && v.getClass() == View.class ? v : new View(ctx);
+                // A Space, so that a spacer without a size takes none (a plain View fills).
+                v = v instanceof android.widget.Space ? v : new android.widget.Space(ctx);
                 break;
         }
         n.view = v;
@@ -322,6 +325,14 @@ public final class ComposeUi {
             v.setOnClickListener(null);
             v.setClickable(false);
         }
+        List<View.OnTouchListener> touch = p.touch;
+        v.setOnTouchListener(touch.isEmpty() ? null : (x, e) -> {
+            boolean used = false;
+            for (View.OnTouchListener t : touch) {
+                used |= t.onTouch(x, e);
+            }
+            return used;
+        });
         Runnable longClick = p.onLongClick;
         v.setOnLongClickListener(longClick == null ? null : x -> {
             longClick.run();

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Kotlin's SuspendLambda (kotlin.coroutines.jvm.internal) under the invented name
  * the callers extend. R8's shape puts the continuation first in create; the real
- * create(value, completion) hands on to it, and invokeSuspend is public as the callers override it.
+ * create(value, completion) hands on to it. Kotlin subclasses override invokeSuspend(Result).
  */
 package unnamed;
 
@@ -20,7 +20,4 @@ public abstract class CoroutineLambda extends SuspendLambda {
     public Continuation create(Object value, Continuation completion) {
         return create((Continuation<Object>) completion, value);
     }
-
-    @Override
-    public abstract Object invokeSuspend(Object result);
 }

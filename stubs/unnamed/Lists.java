@@ -58,6 +58,11 @@ public final class Lists {
         return new EventChannel(initial);
     }
 
+    /** The same MutableStateFlow(initial) under the name LyricsFetcher calls. */
+    public static EventChannel stateFlow(Object initial) {
+        return new EventChannel(initial);
+    }
+
     /**
      * joinToString$default with R8's trimmed shape: a set mask bit takes the default
      * (bit 0 separator ", ", 1 prefix "", 2 postfix "", 5 transform none); limit and truncated

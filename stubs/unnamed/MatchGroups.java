@@ -7,7 +7,7 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.regex.Matcher;
 
-public final class MatchGroups extends AbstractList<String> {
+public final class MatchGroups extends AbstractList<String> implements Groups {
     private final Matcher matcher;
 
     public MatchGroups(Matcher matcher) {

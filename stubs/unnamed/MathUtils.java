@@ -10,6 +10,26 @@ public final class MathUtils {
     private MathUtils() {
     }
 
+    /** kotlin.comparisons.compareValues: nulls first. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static int compareValues(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+
+    /** Compose's Rect(offset, size): offset and size pack two floats (x/width high, y/height low). */
+    public static FloatRect rectOf(long offset, long size) {
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) offset);
+        return new FloatRect(x, y, x + Float.intBitsToFloat((int) (size >> 32)), y + Float.intBitsToFloat((int) size));
+    }
+
+    /** Compose's IntSize.toSize(): two ints (width high, height low) as two packed floats. */
+    public static long toSize(long intSize) {
+        float w = (int) (intSize >> 32);
+        float h = (int) intSize;
+        return (long) Float.floatToRawIntBits(w) << 32 | (Float.floatToRawIntBits(h) & 0xffffffffL);
+    }
+
     /**
      * kotlinx.coroutines' coroutineScope(block) under this name (AppleTvConnector.kt). block is a
      * suspend (CoroutineScope) -> R lambda; both are typed Object so Kotlin callers pass their own
@@ -18,6 +38,13 @@ public final class MathUtils {
     public static Object scoped(Object block, Object continuation) {
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(
                 (kotlin.jvm.functions.Function2) block, (kotlin.coroutines.Continuation) continuation);
+    }
+
+    /** CoroutineScope(context): the real factory adds a Job when the context has none. */
+    public static ControllerScope createScope(kotlin.coroutines.CoroutineContext context) {
+        kotlin.coroutines.CoroutineContext scopeContext =
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context).getCoroutineContext();
+        return () -> scopeContext;
     }
 
     // BouncyCastle's X25519Field (field elements of GF(2^255 - 19) as int[10]) under this name;

@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.function.BiConsumer;
 
-public final class NodeSetter implements sa {
+public final class NodeSetter implements sa, ta {
     final BiConsumer<UiLayoutNode, Object> write;
 
     public NodeSetter(BiConsumer<UiLayoutNode, Object> write) {

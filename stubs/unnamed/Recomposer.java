@@ -112,6 +112,7 @@ public final class Recomposer {
         for (se0.Group c : g.children) {
             if (c.node != null) {
                 parent.children.add(c.node);
+                c.node.parentNode = parent;
                 c.node.children.clear();
                 collectNodes(c, c.node);
             } else {

@@ -6,7 +6,7 @@ package unnamed;
 import java.util.List;
 import java.util.regex.Matcher;
 
-public final class RegexMatch {
+public final class RegexMatch implements MatchResult {
     public final Matcher matcher;
     public RegexMatch(Matcher matcher) {
         this.matcher = matcher;
@@ -15,5 +15,11 @@ public final class RegexMatch {
     /** MatchResult.groupValues: each group's text, "" for a group that did not take part. */
     public List groupValues() {
         return new MatchGroups(matcher);
+    }
+
+    /** The same list under the name MatchResult callers use. */
+    @Override
+    public List groups() {
+        return groupValues();
     }
 }

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public class StateValue implements MutableState {
+public class StateValue implements MutableState, qd1, SnapshotState {
     private volatile Object value;
     private final MutationPolicy policy;
 

@@ -20,4 +20,9 @@ public final class StdHelpers {
     public static void closeFinally(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
     }
+
+    /** LazyKt.lazy(mode, initializer). */
+    public static LazyValue lazy(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0 initializer) {
+        return new LazyValue(kotlin.LazyKt.lazy(mode, initializer));
+    }
 }

@@ -11,4 +11,9 @@ public final class Texts {
     public static String wrap(String prefix, Object value, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** The outline of a five-part string template. */
+    public static String concatAll(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
 }

@@ -47,4 +47,34 @@ public class UiLayoutNode {
 
     /** The View ComposeUi made for this node (reused across recompositions). */
     public View view;
+
+    /** The node this one was shown under in the last pass (set by the Recomposer). */
+    public UiLayoutNode parentNode;
+    /** The modifier node chain (empty here: modifiers write view properties instead). */
+    public final NodeChain nodes = new NodeChain(this);
+
+    public UiLayoutNode parent() {
+        return parentNode;
+    }
+
+    /** Attached and placed: shown as a view in the last pass. */
+    public boolean isAttached() {
+        return view != null;
+    }
+
+    public boolean isPlaced() {
+        return view != null;
+    }
+
+    /** The merged semantics of the node's modifiers; none are kept. */
+    public SemanticsConfig collapsedSemantics() {
+        return null;
+    }
+
+    /** Requests a new measure pass; the views measure themselves on the next layout. */
+    public void remeasure() {
+        if (view != null) {
+            view.requestLayout();
+        }
+    }
 }

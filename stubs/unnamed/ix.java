@@ -10,6 +10,11 @@ public final class ix {
     private ix() {
     }
 
+    /** listOf(vararg elements). */
+    public static java.util.List H(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
     /** throwIndexOverflow: always throws ArithmeticException. */
     public static void X() {
         CollectionsKt.throwIndexOverflow();
@@ -18,5 +23,20 @@ public final class ix {
     /** MutableStateFlow(value), as the one full stand-in class. */
     public static z92 g(Object value) {
         return new EventChannel(value);
+    }
+
+    /** Also under this name: Modifier.padding(horizontal, vertical) in dp. */
+    public static ya1 P(ya1 m, float horizontal, float vertical) {
+        return ya1.with(m, p -> {
+            p.paddingLeft += horizontal;
+            p.paddingRight += horizontal;
+            p.paddingTop += vertical;
+            p.paddingBottom += vertical;
+        });
+    }
+
+    /** Also under this name: Modifier.padding(all) in dp. */
+    public static ya1 O(ya1 m, float all) {
+        return P(m, all, all);
     }
 }

@@ -11,4 +11,9 @@ public final class k92 {
     public static String k(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** Also under this name: Compose's updateCompositeKeyHash step, writing the key hash to the node. */
+    public static void u(int keyHash, se0 composer, Object setter, se0 applier) {
+        NodeUpdater.set(setter, composer, keyHash);
+    }
 }

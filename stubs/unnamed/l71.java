@@ -10,6 +10,11 @@ public final class l71 {
     private l71() {
     }
 
+    /** Char.equals(other, ignoreCase). */
+    public static boolean u(char c, char other, boolean ignoreCase) {
+        return CharsKt.equals(c, other, ignoreCase);
+    }
+
     /** isWhitespace. */
     public static boolean A(char c) {
         return CharsKt.isWhitespace(c);

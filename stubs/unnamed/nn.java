@@ -21,6 +21,11 @@ public final class nn {
         return CollectionsKt.joinTo(items, buffer, "\n", "", "", -1, "...", (mask & 64) != 0 ? null : transform);
     }
 
+    /** plus(collection, element); the callers keep the result as an ArrayList, which plus builds. */
+    public static java.util.ArrayList t0(java.util.Collection collection, Object element) {
+        return (java.util.ArrayList) CollectionsKt.plus(collection, element);
+    }
+
     /** firstOrNull(list). */
     public static Object l0(List list) {
         return CollectionsKt.firstOrNull(list);

@@ -12,6 +12,11 @@ public final class qa2 {
     private qa2() {
     }
 
+    /** hasSurrogatePairAt(index): a high and a low surrogate at index and index + 1. */
+    public static boolean v(CharSequence text, int index) {
+        return StringsKt.hasSurrogatePairAt(text, index);
+    }
+
     /** isBlank. */
     public static boolean A(CharSequence text) {
         return StringsKt.isBlank(text);
@@ -20,6 +25,16 @@ public final class qa2 {
     /** lines. */
     public static List C(CharSequence text) {
         return StringsKt.lines(text);
+    }
+
+    /** trim(text). */
+    public static CharSequence R(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    /** take(text, n). */
+    public static String Q(String text, int n) {
+        return StringsKt.take(text, n);
     }
 
     /** contains(text, other, ignoreCase). */

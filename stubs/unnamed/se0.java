@@ -21,8 +21,12 @@ public abstract class se0 {
     final Recomposer host;
     Group current;
 
+    /** The composition's coroutine context under the app's name (applyCoroutineContext). */
+    public final AsyncContext applyContext;
+
     se0(Recomposer host) {
         this.host = host;
+        applyContext = host == null ? null : AsyncContext.of(host.scope.getCoroutineContext());
     }
 
     /** One group: key, remembered slots, child groups, and the node of a node group. */

@@ -24,4 +24,9 @@ public final class wk1 {
         CoroutineContext ctx = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
         return BuildersKt.launch(scope, ctx, CoroutineStart.DEFAULT, block);
     }
+
+    /** Also under this name: Modifier.background(color, shape), the shape not drawn. */
+    public static ya1 R(ya1 m, long color, Object shape) {
+        return ya1.with(m, p -> p.background = ComposeUi.argb(color));
+    }
 }

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 internal class AppleTvConnector(
-    val preferences: SharedPreferences, val context: Context, val credentials: FourPartBytes,
+    val preferences: SharedPreferences, val appContext: Context, val credentials: FourPartBytes,
     val appId: String, val appName: String, continuation: Continuation<Any?>?
 ) : CoroutineLambda(2, continuation),
     BinaryFunction {
@@ -30,16 +30,18 @@ internal class AppleTvConnector(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as CoroutineScope?
-        return (create(p2 as Continuation<Any?>?, scope) as AppleTvConnector).invokeSuspend(Unit)
+        return (create(p2 as Continuation<Any?>?, scope) as AppleTvConnector).invokeSuspend(Result.success(Unit))
     }
 
     override fun create(continuation: Continuation<Any?>?, value: Any?): Continuation<Any?> {
-        val connector = AppleTvConnector(preferences, context, credentials, appId, appName, continuation)
+        val connector = AppleTvConnector(preferences, appContext, credentials, appId, appName, continuation)
         connector.scope = value
         return connector
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        // The raw value the state machine expects: the value, or the failure throwOnFailure rethrows.
+        val result: Any? = outcome.getOrElse { ResultChecks.failure(it) }
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val lock: SerialLock
         when (label.toInt()) {
@@ -127,7 +129,7 @@ internal class AppleTvConnector(
 
                     11 -> {
                         label = 3
-                        if (AppleTvController.showMessage(context, "Looking for $displayName\u2026", this) == suspended) {
+                        if (AppleTvController.showMessage(appContext, "Looking for $displayName\u2026", this) == suspended) {
                             return suspended
                         }
                         step = 12
@@ -142,7 +144,7 @@ internal class AppleTvConnector(
                         label = 4
                         // found holds either the suspension marker or the search result, which is
                         // a pair of host and port, or null.
-                        found = MathUtils.scoped(DeviceSearch(context, credentials, null, 0.toByte()), this)
+                        found = MathUtils.scoped(DeviceSearch(appContext, credentials, null, 0.toByte()), this)
                         if (found == suspended) {
                             return suspended
                         }
@@ -161,7 +163,7 @@ internal class AppleTvConnector(
                         val device = found as Pair<*, *>?
                         if (device == null) {
                             label = 5
-                            if (AppleTvController.showMessage(context, "$displayName was not found on this Wi-Fi", this) == suspended) {
+                            if (AppleTvController.showMessage(appContext, "$displayName was not found on this Wi-Fi", this) == suspended) {
                                 return suspended
                             }
                             break
@@ -205,7 +207,7 @@ internal class AppleTvConnector(
                             AppleTvController.atvModeState.update(null, true)
                             preferences.edit().putBoolean("atv_mode", true).apply()
                             label = 7
-                            if (AppleTvController.showMessage(context, "Opening $appName on $displayName", this) == suspended) {
+                            if (AppleTvController.showMessage(appContext, "Opening $appName on $displayName", this) == suspended) {
                                 return suspended
                             }
                             break
@@ -224,7 +226,7 @@ internal class AppleTvConnector(
                             message = "$displayName did not answer"
                         }
                         label = 8
-                        if (AppleTvController.showMessage(context, message, this) == suspended) {
+                        if (AppleTvController.showMessage(appContext, message, this) == suspended) {
                             return suspended
                         }
                         break

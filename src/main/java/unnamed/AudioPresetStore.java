@@ -211,7 +211,7 @@ public abstract class AudioPresetStore {
     /**
      * Reads an entry of the list; a stored value of 99 stands for no value.
      */
-    public static final Integer getNullableInt(int i, ArrayList stateSettingType) {
+    public static final Integer getNullableInt(int i, List stateSettingType) {
         // The entry must be a Number, and a value other than 99 must be an Integer, or a
         // ClassCastException is thrown; an index out of range throws from get.
         Object volumeType = stateSettingType.get(i);

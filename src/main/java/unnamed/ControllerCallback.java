@@ -17,23 +17,23 @@ public final class ControllerCallback extends MediaController.Callback {
     public final void onSessionDestroyed() {
         // Cleared before the null update below, so the tracker keeps no reference to the destroyed
         // session's controller.
-        MediaSessionTracker.activeController = null;
-        Set callbacks = MediaSessionTracker.callbacks;
-        MediaSessionTracker.currentSession.update(null);
+        MediaSessionTracker.currentController = null;
+        Set callbacks = MediaSessionTracker.excludedPackages;
+        MediaSessionTracker.nowPlayingState.setValue(null);
     }
 
     @Override
     public final void onQueueChanged(List list) {
-        MediaSessionTracker.refreshQueue();
+        MediaSessionTracker.updateQueue();
     }
 
     @Override
     public final void onMetadataChanged(MediaMetadata mediaMetadata) {
-        MediaSessionTracker.refreshPlayback();
+        MediaSessionTracker.updateNowPlaying();
     }
 
     @Override
     public final void onPlaybackStateChanged(PlaybackState playbackState) {
-        MediaSessionTracker.refreshPlayback();
+        MediaSessionTracker.updateNowPlaying();
     }
 }

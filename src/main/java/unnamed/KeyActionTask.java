@@ -30,8 +30,8 @@ public final class KeyActionTask implements id0 {
    public final Object b() {
       byte actionCode = this.actionCode;
       int doublePressFlag = 1;
-      ConnectionState disconnected = ConnectionState.DISCONNECTED;
-      jm2 unit = jm2.a;
+      KeyState disconnected = TvUnavailable.INSTANCE;
+      kotlin.Unit unit = jm2.a;
       Context context = this.context;
       switch (actionCode) {
          case 0: {
@@ -45,11 +45,11 @@ public final class KeyActionTask implements id0 {
             return unit;
          }
          case 2:
-            TvRemoteController.initialize(context);
+            TvRemote.loadSavedTv(context);
             // Connects only when connectionState equals DISCONNECTED as judged by wo0.g; any other
             // state is left alone.
-            if (wo0.g(TvRemoteController.connectionState.getValue(), disconnected)) {
-               TvRemoteController.connect(context);
+            if (wo0.g(TvRemote.state.getValue(), disconnected)) {
+               TvRemote.discoverTvAddress(context);
             }
 
             return unit;
@@ -114,38 +114,38 @@ public final class KeyActionTask implements id0 {
             return unit;
          }
          case 17:
-            TvRemoteController.initialize(context);
-            if (wo0.g(TvRemoteController.connectionState.getValue(), disconnected)) {
-               TvRemoteController.connect(context);
+            TvRemote.loadSavedTv(context);
+            if (wo0.g(TvRemote.state.getValue(), disconnected)) {
+               TvRemote.discoverTvAddress(context);
             }
 
             return unit;
          case 18: {
-            z92 state = TvRemoteController.connectionState;
-            if (TvRemoteController.isConnected()) {
+            z92 state = TvRemote.state;
+            if (TvRemote.canSendKeys()) {
                // Records the press time here too, so a press handled by case 19 within four
                // seconds counts as a repeat.
-               TvRemoteController.lastPictureModeTime = System.currentTimeMillis();
-               TvRemoteController.sendKey(context, "KEY_PMODE");
+               TvRemote.lastActivity = System.currentTimeMillis();
+               TvRemote.sendKey(context, "KEY_PMODE");
             }
 
             return unit;
          }
          case 19: {
-            z92 state = TvRemoteController.connectionState;
-            if (TvRemoteController.isConnected()) {
+            z92 state = TvRemote.state;
+            if (TvRemote.canSendKeys()) {
                // Example: a last press at 10,000 ms and this one at 13,000 leave a gap of 3,000 <
                // 4,000, so only the key is sent; at 15,000 the gap is 5,000 and RemoteTask is
                // launched as well.
                long now = System.currentTimeMillis();
                // A second press within four seconds does not start the follow-up task.
-               int isDoublePress = now - TvRemoteController.lastPictureModeTime >= 4000L ? 0 : doublePressFlag;
+               int isDoublePress = now - TvRemote.lastActivity >= 4000L ? 0 : doublePressFlag;
                // The time is updated on every press, repeat or not, so each gap is measured from
                // the press just before it.
-               TvRemoteController.lastPictureModeTime = now;
-               TvRemoteController.sendKey(context, "KEY_PMODE");
+               TvRemote.lastActivity = now;
+               TvRemote.sendKey(context, "KEY_PMODE");
                if (isDoublePress == 0) {
-                  wk1.k0(TvRemoteController.scope, null, new RemoteTask(context, null, (byte) 2), 3);
+                  wk1.k0(TvRemote.scope, null, new PowerModeSync(context, null, (byte) 2), 3);
                }
             }
 
@@ -153,7 +153,7 @@ public final class KeyActionTask implements id0 {
          }
          case 20:
             // Sends HOLD:KEY_PLAY without the isConnected check that cases 18 and 19 make.
-            TvRemoteController.sendKey(context, "HOLD:KEY_PLAY");
+            TvRemote.sendKey(context, "HOLD:KEY_PLAY");
             return unit;
          case 21: {
             AppleTvController instance = AppleTvController.instance;
@@ -219,29 +219,29 @@ public final class KeyActionTask implements id0 {
             return unit;
          }
          case 27: {
-            z92 state = TvRemoteController.connectionState;
-            z92 connectionState = TvRemoteController.connectionState;
+            z92 state = TvRemote.state;
+            z92 connectionState = TvRemote.state;
             // The brand picks the power path. LG and the fallback path need deviceHost and set
             // DISCONNECTED when it is null, while Google sends KEY_POWER with no host check.
-            if (wo0.g(TvRemoteController.brand, "lg")) {
+            if (wo0.g(TvRemote.tvBrand, "lg")) {
                LgController lgController = LgController.instance;
-               String host = TvRemoteController.deviceHost;
+               String host = TvRemote.tvIp;
                if (host == null) {
                   connectionState.k(null, disconnected);
                } else {
                   wk1.k0(LgController.scope, null, new LgPowerTask(null, context, host), 3);
                }
-            } else if (wo0.g(TvRemoteController.brand, "google")) {
+            } else if (wo0.g(TvRemote.tvBrand, "google")) {
                GoogleTvController.sendKey(context, "KEY_POWER");
             } else {
-               String host = TvRemoteController.deviceHost;
+               String host = TvRemote.tvIp;
                if (host == null) {
                   connectionState.k(null, disconnected);
                } else {
                   // PowerToggleTask gets the torbeza preferences along with host and context, and
-                  // runs in TvRemoteController.scope.
+                  // runs in TvRemote.scope.
                   SharedPreferences preferences = context.getSharedPreferences("torbeza", 0);
-                  wk1.k0(TvRemoteController.scope, null, new PowerToggleTask(preferences, host, context, null), 3);
+                  wk1.k0(TvRemote.scope, null, new PowerToggleTask(preferences, host, context, null), 3);
                }
             }
 
@@ -249,7 +249,7 @@ public final class KeyActionTask implements id0 {
          }
          default:
             // Reached by every code not listed above, including negative byte values.
-            TvRemoteController.sendKey(context, "KEY_MENU");
+            TvRemote.sendKey(context, "KEY_MENU");
             return unit;
       }
    }

@@ -32,35 +32,35 @@ public abstract class LikedSongsRepository {
      * Shared state read and written by load and refresh; it starts as Idle and later holds
      * Loading, Connected or ErrorState.
      */
-    public static final EventChannel likedSongs = ColorMatrices.mutableState(Idle.INSTANCE);
+    public static final EventChannel likedSongs = ColorMatrices.mutableState(SignedOut.INSTANCE);
 
-    public static final WorkScope scope;
+    public static final nu scope;
 
     static {
         JobHandle job = Jobs.create();
-        TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-        scope = PlayerUiHelpers.wrapWithDefaultDispatcher(ContextOps.plus(job, BackgroundDispatcher.INSTANCE));
+        iy dispatcher = a10.a;
+        scope = pn0.i(sg.W(job, yx.h));
     }
 
     public static final void load(Context context, EventDispatcher token) {
         Context app = context.getApplicationContext();
         EventChannel st = likedSongs;
         Object current = st.getValue();
-        Connected c = current instanceof Connected ? (Connected)current : null;
+        LikedSongsLoaded c = current instanceof LikedSongsLoaded ? (LikedSongsLoaded)current : null;
         List cached = c != null ? c.songs : null;
         Object next;
         // If songs are already shown, they stay visible with the second Connected flag set to true
         // while reloading; otherwise the state drops to Loading.
         if (cached != null) {
-            next = new Connected(cached, true, false);
+            next = new LikedSongsLoaded(cached, true, false);
         } else {
-            next = Loading.INSTANCE;
+            next = LikedSongsLoading.INSTANCE;
         }
 
         // The state is published before the launch, so observers see the interim value before any
         // result can arrive.
         st.updateState(null, next);
-        Alignment.launch(scope, null, new LikesLoadBlock(app, token, cached,
+        wk1.k0(scope, null, new LikesLoadBlock(app, token, cached,
                 null), 3);
     }
 
@@ -72,7 +72,7 @@ public abstract class LikedSongsRepository {
             SharedPreferences prefs = context.getSharedPreferences("torbeza", 0);
             prefs.edit().putBoolean("google_linked", true).putString("liked_songs", toJson(songs)).apply();
             Log.i("TorbezaLikes", "liked songs: " + songs.size());
-            st.updateState(null, new Connected(songs, false, false));
+            st.updateState(null, new LikedSongsLoaded(songs, false, false));
         } catch (Exception e) {
             Log.w("TorbezaLikes", "fetch failed", e);
             String message = e.getMessage();

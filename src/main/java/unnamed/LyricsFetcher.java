@@ -28,6 +28,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import android.content.Context;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Fetches lyrics from lrclib.net and parses LRC timestamps into time-indexed lines.
  */
@@ -38,10 +42,18 @@ public abstract class LyricsFetcher {
     public static final MutableStateFlow scope = Lists.stateFlow(InitialLyricsState.value);
     public static final HashMap cache = new HashMap();
     public static final ControllerScope lyricsScope;
+    // The LRCLIB base address, the "lrclib_url" setting in the "torbeza" prefs (tests point it at
+    // a stand-in on 127.0.0.1).
+    public static volatile String baseUrl = "https://lrclib.net";
+
+    /** Reads the base address setting; lrclib.net when unset. */
+    public static void loadSettings(Context context) {
+        baseUrl = context.getSharedPreferences("torbeza", 0).getString("lrclib_url", "https://lrclib.net");
+    }
 
     static {
         JobHandle supervisor = Handlers.supervisor();
-        Dispatcher defaultDispatcher = Dispatchers.DEFAULT;
+        iy defaultDispatcher = a10.a;
         lyricsScope = MathUtils.createScope(CieConstants.plus(supervisor, IoScheduler.INSTANCE));
     }
 
@@ -64,7 +76,7 @@ public abstract class LyricsFetcher {
     }
 
     public static LyricsResult fetchLyrics(String cleanTitle, String artist, long durationMs) throws IOException, JSONException {
-        String url = "https://lrclib.net/api/get?"
+        String url = (baseUrl + "/api/get?")
 
                 .concat(Texts.concatAll("track_name=",
                         URLEncoder.encode(cleanTitle, "UTF-8"),
@@ -80,7 +92,7 @@ public abstract class LyricsFetcher {
 
 
         // The search query leaves out the duration.
-        String url2 = "https://lrclib.net/api/search?track_name="
+        String url2 = baseUrl + "/api/search?track_name="
                 + URLEncoder.encode(cleanTitle, "UTF-8")
                 + "&artist_name="
                 + URLEncoder.encode(artist, "UTF-8");

@@ -37,6 +37,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+
 /**
  * Tracks Android media sessions and provides a single source of truth
  * for the player UI. Centralises all media session state, control, and
@@ -110,14 +112,14 @@ public abstract class MediaSessionTracker {
      * A single shared instance, so unregisterCallback removes exactly the callback that
      * registerCallback added.
      */
-    public static final SessionCallback sessionCallback = new SessionCallback();
+    public static final ControllerCallback sessionCallback = new ControllerCallback();
 
     /**
      * Wires up the MediaSession listener and selects the active session.
      */
     public static void initialize(Context context) {
         // Load the label of the selected app.
-        MediaSessionTracker.appLabel = AppSettings.getAppLabel(context.getApplicationContext(), (String) AppSettings.selectedPackage.getValue());
+        MediaSessionTracker.appLabel = PhoneApps.getAppLabel(context.getApplicationContext(), (String) PhoneApps.selectedPackage.getValue());
 
         // Reset any previously tracked controller
         if (listenerRegistered) {
@@ -202,7 +204,7 @@ public abstract class MediaSessionTracker {
             MediaController candidate = (MediaController) iterator.next();
             // A session must belong to the selected package and also be outside excludedPackages;
             // an excluded package is dropped even when selected.
-            if (!excludedPackages.contains(candidate.getPackageName()) && Equality.areEqual(candidate.getPackageName(), AppSettings.selectedPackage.getValue())) {
+            if (!excludedPackages.contains(candidate.getPackageName()) && Equality.areEqual(candidate.getPackageName(), PhoneApps.selectedPackage.getValue())) {
                 filtered.add(candidate);
             }
         }
@@ -261,7 +263,7 @@ public abstract class MediaSessionTracker {
         } else {
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed because the context may not be an
             // Activity; the intent targets the selected package.
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri)).setPackage((String) AppSettings.selectedPackage.getValue()).addFlags(268435456);
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri)).setPackage((String) PhoneApps.selectedPackage.getValue()).addFlags(268435456);
 
             try {
                 context.startActivity(intent);
@@ -346,7 +348,7 @@ public abstract class MediaSessionTracker {
         // A null queue is treated as empty, so the UI list is cleared rather than left stale.
         if (queue == null) queue = EmptyLists.INSTANCE;
 
-        Collection items = new ArrayList(PlayerUiHelpers.sizeOrDefault(queue));
+        Collection items = new ArrayList(CollectionSizes.collectionSizeOrDefault(queue));
 
         for (Object element : queue) {
             MediaSession.QueueItem queueItem = (MediaSession.QueueItem) element;

@@ -100,8 +100,8 @@ public abstract class NightModeSettings {
     public static void applyScheduledNightMode() {
         SharedPreferences preferences2 = preferences;
         if (preferences2 != null) {
-            PlayerController player = PlayerController.INSTANCE;
-            PlaybackState2 state = (PlaybackState2) PlayerController.playbackState.getValue();
+            SonosPlayer player = SonosPlayer.INSTANCE;
+            PlaybackState2 state = (PlaybackState2) SonosPlayer.playbackState.getValue();
             if (state != null) {
                 NightSchedule schedule = (NightSchedule) settingsState.getValue();
                 Calendar instance = Calendar.getInstance();
@@ -138,7 +138,7 @@ public abstract class NightModeSettings {
                 if (inSchedule) {
                     // Entry steps run only on the switch from inactive to active.
                     if (!((Boolean) activeState2.getValue()).booleanValue()) {
-                        SoundSettings soundSettings = (SoundSettings) PlayerController.soundSettings.getValue();
+                        SoundSettings soundSettings = (SoundSettings) SonosPlayer.soundSettings.getValue();
                         SharedPreferences.Editor putBoolean = preferences2.edit().putBoolean("active", true);
                         boolean nightModePlusState = schedule.nightMode;
                         String profile = schedule.profile;
@@ -149,7 +149,7 @@ public abstract class NightModeSettings {
                         putBoolean.putBoolean("undoNight", undoNight);
 
                         if (undoNight) {
-                            PlayerController.applySoundSetting("NightMode", 1);
+                            SonosPlayer.applySoundSetting("NightMode", 1);
                         }
 
                         // switch profile if needed
@@ -189,10 +189,10 @@ public abstract class NightModeSettings {
                     // Exit steps run only on the switch from active to inactive.
                     if (((Boolean) activeState2.getValue()).booleanValue()) {
                         if (preferences2.getBoolean("undoNight", false)) {
-                            SoundSettings soundSettings2 = (SoundSettings) PlayerController.soundSettings.getValue();
+                            SoundSettings soundSettings2 = (SoundSettings) SonosPlayer.soundSettings.getValue();
                             // Turns night sound off only if it is still on.
                             if (soundSettings2 != null && soundSettings2.nightMode) {
-                                PlayerController.applySoundSetting("NightMode", 0);
+                                SonosPlayer.applySoundSetting("NightMode", 0);
                             }
                         }
                         if (preferences2.getBoolean("undoProfile", false)) {
@@ -246,7 +246,7 @@ public abstract class NightModeSettings {
                 if (cap != null) {
                     int capValue = cap.intValue();
                     if (state.volume > capValue) {
-                        PlayerController.setVolume(capValue);
+                        SonosPlayer.setVolume(capValue);
                     }
                 }
             }

@@ -21,6 +21,7 @@ import java.net.Socket;
 
 import javax.net.ssl.SSLSocket;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -36,7 +37,7 @@ public final class PairingCoroutine extends ContinuationBase implements ContentB
 		final byte stage = this.stage;
 		final UnitValue result = UnitValue.INSTANCE;
 		final CoroutineScope scope = (CoroutineScope) wv;
-		final Continuation2 completion = (Continuation2) c;
+		final Continuation completion = (Continuation) c;
 		// Stages 0 and 2 pass back whatever invokeSuspend returns, while stage 1 discards it and
 		// returns Unit.
 		switch (stage)
@@ -65,7 +66,7 @@ public final class PairingCoroutine extends ContinuationBase implements ContentB
 				break;
 
 			case 1:
-				coroutine = new PairingCoroutine((TextRequestHolder) this.input, completion, (byte) 1);
+				coroutine = new PairingCoroutine((PlaybackState2) this.input, completion, (byte) 1);
 				break;
 
 			default:
@@ -206,10 +207,10 @@ public final class PairingCoroutine extends ContinuationBase implements ContentB
 				Alignment.checkResult(outcome);
 
 				EventChannel state = ClassifierCache.state;
-				TextRequest holder = ((TextRequestHolder) this.input).request;
+				TrackInfo holder = ((PlaybackState2) this.input).track;
 
-				String path = holder.path;
-				String pkg = holder.packageName;
+				String path = holder.title;
+				String pkg = holder.artist;
 				long dur = holder.duration;
 
 				EventChannel channel = ClassifierCache.state;
@@ -235,7 +236,7 @@ public final class PairingCoroutine extends ContinuationBase implements ContentB
 							channel.updateState(null, loading);
 							// Any earlier fetch is cancelled before the new one is launched and
 							// stored, so a key change supersedes an unfinished lookup.
-							LaunchedJob previous = ClassifierCache.job;
+							LaunchedJob previous = (LaunchedJob) ClassifierCache.job;
 							if (previous != null)
 							{
 								previous.cancel(null);

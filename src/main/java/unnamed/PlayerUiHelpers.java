@@ -24,6 +24,8 @@ import android.view.translation.ViewTranslationResponse;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import kotlin.jvm.functions.Function2;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -234,7 +236,7 @@ public abstract class PlayerUiHelpers {
      * Shows a section card whose body lambda captures the current state and colour scheme. The
      * lambda has its own fixed key, so the card's content is tracked apart from this group.
      */
-    public static final void HomeTheaterCard(HomeTheaterState state, UiComposer composer, int changed) {
+    public static final void HomeTheaterCard(SoundSettings state, UiComposer composer, int changed) {
         composer.startRestartGroup(645294181);
         // state fills slot 0 (4 changed, 2 unchanged) and is compared by equals. Slot 1 is never
         // set here and comes only from changed.
@@ -269,7 +271,7 @@ public abstract class PlayerUiHelpers {
      * Same shape as HomeTheaterCard, but the body receives only the state. The card key differs,
      * so the two cards keep separate slots when both are shown.
      */
-    public static final void HomeTheaterExtrasCard(HomeTheaterState state, UiComposer composer, int changed) {
+    public static final void HomeTheaterExtrasCard(SoundSettings state, UiComposer composer, int changed) {
         composer.startRestartGroup(1067210922);
         int dirty = (composer.changed(state) ? 4 : 2) | changed;
         // Mask 3 covers only bit 0 and slot 0's unchanged bit, so only state and the forced bit
@@ -306,7 +308,7 @@ public abstract class PlayerUiHelpers {
      * queue position. Every path that draws nothing still closes the restart group and stores a
      * restarter, each tagged with its own byte, before returning.
      */
-    public static final void UpNextCard(ZoneState zone, UiComposer composer, int changed) {
+    public static final void UpNextCard(PlaybackState2 zone, UiComposer composer, int changed) {
         composer.startRestartGroup(-1561787920);
         int dirty;
         // When the caller left slot 0 empty (bits 1 and 2 clear), the zone is compared here. Bit 3
@@ -318,10 +320,10 @@ public abstract class PlayerUiHelpers {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             AppColors colors = (AppColors) composer.consume(ThemeLocals.LOCAL_COLORS);
-            SpeakerController controller = SpeakerController.INSTANCE;
+            SonosPlayer controller = SonosPlayer.INSTANCE;
             // A speaker source whose track has no URI, or one that does not start with the queue
             // prefix, has no queue to show, so the card draws nothing.
-            if (!SpeakerController.isPhoneSource(zone)) {
+            if (!SonosPlayer.isBluetooth(zone)) {
                 String uri = zone.track.uri;
                 if (uri == null || !StringChecks.startsWith(uri, "x-rincon-queue:", false)) {
                     // Early exits must still call endRestartGroup; otherwise the group opened at
@@ -336,7 +338,7 @@ public abstract class PlayerUiHelpers {
             }
             // Asked again because the branch above only returns for the non-queue speaker case; a
             // phone source or a queue URI both reach this point.
-            boolean phoneSource = SpeakerController.isPhoneSource(zone);
+            boolean phoneSource = SonosPlayer.isBluetooth(zone);
             EmptyMarker empty = ComposerConstants.EMPTY;
             // Speaker-queue path, wrapped in its own replace group key so its slots never mix with
             // the phone path's.
@@ -354,7 +356,7 @@ public abstract class PlayerUiHelpers {
                 ComposeFunctions.disposableEffect(UnitHolder.INSTANCE, effect, composer);
                 // Current queue snapshot; it is null until the flow has produced a value, and then
                 // nothing is drawn.
-                QueueSnapshot queue = (QueueSnapshot) UiFunctions.collectAsState(SpeakerController.queueFlow, composer)
+                QueueInfo queue = (QueueInfo) UiFunctions.collectAsState(SonosPlayer.INSTANCE.getQueue(), composer)
                         .getValue();
                 if (queue == null) {
                     // Closes the replace group before the restart group, the reverse of the order
@@ -375,7 +377,7 @@ public abstract class PlayerUiHelpers {
                 for (Object item : items) {
                     Object candidate;
                     Object element = candidate = item;
-                    if (((QueueItem) candidate).index > zone.queuePosition) {
+                    if (((QueueTrack) candidate).position > zone.trackNumber) {
                         upcoming.add(element);
                     }
                 }
@@ -405,8 +407,8 @@ public abstract class PlayerUiHelpers {
             // Phone path: finds the position of the active session id in the session list, then
             // lists every session after it.
             composer.startReplaceGroup(157275427);
-            ObservableValue sessions = UiFunctions.collectAsState(PhoneMediaMonitor.sessionsFlow, composer);
-            ObservableValue activeId = UiFunctions.collectAsState(PhoneMediaMonitor.activeSessionIdFlow, composer);
+            ObservableValue sessions = UiFunctions.collectAsState(MediaSessionTracker.queueState, composer);
+            ObservableValue activeId = UiFunctions.collectAsState(MediaSessionTracker.activeQueueItemState, composer);
             Iterator iterator = ((List) sessions.getValue()).iterator();
             // Linear search: activeIndex ends as the first position whose id equals activeId, or
             // -1 when the iterator runs out. Example: session ids 7, 9 and 4 with active id 9 give
@@ -417,7 +419,7 @@ public abstract class PlayerUiHelpers {
                     activeIndex = -1;
                     break;
                 }
-                if (((PhoneMediaItem) iterator.next()).id == ((Number) activeId.getValue()).longValue()) {
+                if (((QueueItemInfo) iterator.next()).id == ((Number) activeId.getValue()).longValue()) {
                     break;
                 }
                 activeIndex++;
@@ -436,13 +438,13 @@ public abstract class PlayerUiHelpers {
                 Iterable following = CollectionUtils.drop(activeIndex + 1, (List) sessions.getValue());
                 // Pre-sizes the list with the collection size when known, else 10.
                 ArrayList mapped = new ArrayList<>(collectionSizeOrDefault(following));
-                for (PhoneMediaItem item : (Iterable<PhoneMediaItem>) following) {
+                for (QueueItemInfo item : (Iterable<QueueItemInfo>) following) {
                     String title = item.title;
-                    String subtitle = item.subtitle;
+                    String subtitle = item.artist;
                     Bitmap artwork = item.artwork;
                     // A null artwork bitmap becomes a null image rather than an empty wrapper.
                     BitmapImage image = artwork != null ? new BitmapImage(artwork) : null;
-                    String source = item.source;
+                    String source = item.artUri;
                     // The click action is remembered per item and rebuilt only when this item is a
                     // different instance from the one stored in the slot. Remembered slots are
                     // positional, so each loop pass reads the next slot in order.
@@ -471,7 +473,7 @@ public abstract class PlayerUiHelpers {
             }
             // ListCardBody receives the mapped rows and the colours, as variant byte 4.
             Widgets.sectionCard(null,
-                    ComposeLambdas.composableLambda(337795839, new ListCardBody(rows, colors, (byte) 4), composer),
+                    ComposeLambdas.composableLambda(337795839, new ComposeLambda2(rows, colors, (byte) 4), composer),
                     composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
@@ -496,11 +498,11 @@ public abstract class PlayerUiHelpers {
         if (!target.node.attached) {
             ErrorUtils.illegalState("visitAncestors called on an unattached node");
         }
-        NodeElement current = target.node.parent;
+        ModifierNode current = target.node.parent;
         UiLayoutNode layoutNode = UiFunctions.requireLayoutNode(target);
         int attempts;
         Object result;
-        NodeElement found;
+        ModifierNode found;
         // The labelled loop moves one layout node at a time toward the root. Within each, the node
         // chain is scanned from the current element through its parents for an element whose kind
         // set has bit 0x400. found holds the first FocusTarget met, or null once the root is
@@ -529,7 +531,7 @@ public abstract class PlayerUiHelpers {
                                 break search;
                             }
                             if ((found.kindSet & 0x400) != 0 && found instanceof DelegatingNodeElement) {
-                                NodeElement delegate = ((DelegatingNodeElement) found).delegate;
+                                ModifierNode delegate = ((DelegatingNodeElement) found).delegate;
                                 int matches = 0;
                                 for (; delegate != null; delegate = delegate.child) {
                                     if ((delegate.kindSet & 0x400) != 0) {
@@ -537,7 +539,7 @@ public abstract class PlayerUiHelpers {
                                             found = delegate;
                                         } else {
                                             if (stack == null) {
-                                                stack = new NodeVector(new NodeElement[16]);
+                                                stack = new NodeVector(new ModifierNode[16]);
                                             }
                                             if (found != null) {
                                                 stack.add(found);
@@ -1175,7 +1177,7 @@ public abstract class PlayerUiHelpers {
      * Runs block in a ScopeCoroutine sharing the continuation's context. The coroutine is passed
      * to startUndispatched as both receiver and completion, and that call's result is returned.
      */
-    public static final Object coroutineScope(Callback2 block, Resumable continuation) {
+    public static final Object coroutineScope(Function2 block, Resumable continuation) {
         ScopeCoroutine coroutine = new ScopeCoroutine(continuation, continuation.context());
         return RuntimeUtils.startUndispatched(coroutine, true, coroutine, block);
     }
@@ -1481,7 +1483,7 @@ public abstract class PlayerUiHelpers {
      * slider and minus/plus buttons; with showTabs it also shows the Now/Favourites tabs. The
      * container animates its size, so adding or removing the tab row resizes smoothly.
      */
-    public static final void VolumeControlBar(ZoneState zone, int selectedTab, boolean showTabs, Callback1 onTabSelected,
+    public static final void VolumeControlBar(PlaybackState2 zone, int selectedTab, boolean showTabs, Callback1 onTabSelected,
             UiComposer composer, int changed) {
         composer.startRestartGroup(-370024441);
         // Four tracked slots: zone (equals), selectedTab, showTabs, and onTabSelected (identity).
@@ -1545,13 +1547,13 @@ public abstract class PlayerUiHelpers {
                 MiscUtils.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, rowMaterialized);
                 UiModifier muteBox = UiBits.clip(Sizing.width(root, 64.0F), CornerShapes.rounded(12.0F));
-                SpeakerController controller = SpeakerController.INSTANCE;
+                SonosPlayer controller = SonosPlayer.INSTANCE;
                 Object remembered = composer.rememberedValue();
                 EmptyMarker empty = ComposerConstants.EMPTY;
                 // The toggleMute reference to the shared controller is created once per slot and
                 // never rebuilt, since the controller is one INSTANCE.
                 if (remembered == empty) {
-                    remembered = new MethodRef0(0, controller, SpeakerController.class, "toggleMute", "toggleMute()V", 0,
+                    remembered = new MethodRef0(0, controller, SonosPlayer.class, "toggleMute", "toggleMute()V", 0,
                             (byte) 5);
                     composer.updateRememberedValue(remembered);
                 }
@@ -1593,7 +1595,7 @@ public abstract class PlayerUiHelpers {
                 IntSpan volumeRange = new IntSpan(0, 100, 1);
                 Object setVolumeRef = composer.rememberedValue();
                 if (setVolumeRef == empty) {
-                    setVolumeRef = new MethodRef1(1, controller, SpeakerController.class, "setVolume", "setVolume(I)V",
+                    setVolumeRef = new MethodRef1(1, controller, SonosPlayer.class, "setVolume", "setVolume(I)V",
                             0, (byte) 2);
                     composer.updateRememberedValue(setVolumeRef);
                 }
@@ -1672,7 +1674,7 @@ public abstract class PlayerUiHelpers {
      * Full-screen, vertically scrolling column with 12 between children: a header holding the EQ
      * title, a reset button and a Done button, followed by the home-theater section.
      */
-    public static final void EqualizerScreen(boolean homeTheater, HomeTheaterState state, Callback0 onDone,
+    public static final void EqualizerScreen(boolean homeTheater, SoundSettings state, Callback0 onDone,
             UiComposer composer, int changed) {
         composer.startRestartGroup(-133548093);
         int dirty = changed | (composer.changedBoolean(homeTheater) ? 4 : 2) | (composer.changed(state) ? 32 : 16)
@@ -1842,7 +1844,7 @@ public abstract class PlayerUiHelpers {
                     Coordinates inner = sameLayoutNode.nodes.innerCoordinator;
                     bounds = LayoutCanvas.rootOf(inner).localBoundingBoxOf(inner, false);
                 } else {
-                    NodeElement outerNode = ((NodeElement) outer).node;
+                    ModifierNode outerNode = ((ModifierNode) outer).node;
                     SemKey clickKey = SemActions.ON_CLICK;
                     Object click = config.props.get(clickKey);
                     bounds = TouchBounds.boundsInRoot(outerNode, (click == null ? null : click) != null, false);
@@ -2244,7 +2246,7 @@ public abstract class PlayerUiHelpers {
                                 Coordinates inner = sameLayoutNode.nodes.innerCoordinator;
                                 bounds = LayoutCanvas.rootOf(inner).localBoundingBoxOf(inner, false);
                             } else {
-                                NodeElement outerNode = ((NodeElement) outer).node;
+                                ModifierNode outerNode = ((ModifierNode) outer).node;
                                 SemKey clickKey = SemActions.ON_CLICK;
                                 Object click = config.props.get(clickKey);
                                 bounds = TouchBounds.boundsInRoot(outerNode, (click == null ? null : click) != null,
@@ -2379,7 +2381,7 @@ public abstract class PlayerUiHelpers {
                 ListIntervalState intervals = new ListIntervalState();
                 intervals.startBound = new IntValue(Integer.MAX_VALUE);
                 intervals.endBound = new IntValue(Integer.MAX_VALUE);
-                SharedSingleton referential = SharedSingleton.REFERENTIAL;
+                MutationPolicy referential = SharedSingleton.REFERENTIAL;
                 StateLambda contentLambda = new StateLambda(latestContent, (byte) 6);
                 ItemDefaults defaults = ListDefaults.DEFAULT;
                 DerivedValue intervalContent = new DerivedValue(contentLambda, referential);
@@ -2697,7 +2699,7 @@ public abstract class PlayerUiHelpers {
      * are used as they are, and anything else shows no lines. For synced lyrics a task follows
      * playback and records the current line in a remembered int that starts at -1.
      */
-    public static final void LyricsList(LyricsState lyrics, ZoneState zone, PhonePlaybackInfo playback,
+    public static final void LyricsList(LyricsState lyrics, PlaybackState2 zone, NowPlayingInfo playback,
             UiModifier modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(-1665593206);
         int dirty = changed | (composer.changed(lyrics) ? 4 : 2) | (composer.changed(zone) ? 32 : 16)
@@ -2717,7 +2719,7 @@ public abstract class PlayerUiHelpers {
                 while (index < size) {
                     Object line = syncedLines.get(index);
                     index++;
-                    texts.add((String) ((LyricLine) line).text);
+                    texts.add((String) ((KeyValue) line).value);
                 }
             } else if (lyrics instanceof PlainLyrics) {
                 lines = ((PlainLyrics) lyrics).lines;
@@ -2734,7 +2736,7 @@ public abstract class PlayerUiHelpers {
             // Only synced lyrics get the sync task; otherwise the current-line holder keeps -1.
             if (synced) {
                 composer.startReplaceGroup(1387745920);
-                Long position = zone.track.positionMs;
+                Long position = zone.track.position;
                 Boolean playing = zone.isPlaying();
                 // The sync task is rebuilt when playback, zone, lyrics or the list state changes.
                 // The checks reuse the dirty slots where known: 256 for playback changed, 32 for
@@ -2751,7 +2753,7 @@ public abstract class PlayerUiHelpers {
                     currentLine = lineRef;
                     composer.updateRememberedValue(task);
                 }
-                Callback2 syncBlock = (Callback2) task;
+                Function2 syncBlock = (Function2) task;
                 AsyncContext context = composer.applyContext;
                 // The runner is replaced when lyrics, playback, the reported track position or the
                 // playing flag changes, so each such change yields a new runner around the same
@@ -2843,18 +2845,18 @@ public abstract class PlayerUiHelpers {
      * keyed on title and artist and shows a card holding the zone, a lyrics flag, the playback
      * state, colours, progress and lyrics state.
      */
-    public static final void NowPlayingCard(ZoneState zone, float progress, UiComposer composer, int changed) {
+    public static final void NowPlayingCard(PlaybackState2 zone, float progress, UiComposer composer, int changed) {
         composer.startRestartGroup(-1622475594);
         int dirty = (composer.changed(zone) ? 4 : 2) | changed | (composer.changedFloat(progress) ? 32 : 16);
         RestartScope scope;
         NowPlayingRestarter restarter;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             AppColors colors = (AppColors) composer.consume(ThemeLocals.LOCAL_COLORS);
-            MutableValue playbackState = UiFunctions.collectAsState(PhoneMediaMonitor.playbackFlow, composer);
-            SpeakerController controller = SpeakerController.INSTANCE;
+            MutableValue playbackState = UiFunctions.collectAsState(MediaSessionTracker.nowPlayingState, composer);
+            SonosPlayer controller = SonosPlayer.INSTANCE;
             // Both conditions are needed: a phone source that does report playback info takes the
             // normal card path.
-            if (SpeakerController.isPhoneSource(zone) && (PhonePlaybackInfo) playbackState.getValue() == null) {
+            if (SonosPlayer.isBluetooth(zone) && (NowPlayingInfo) playbackState.getValue() == null) {
                 composer.startReplaceGroup(391837650);
                 PhoneAppsCard(0, composer);
                 composer.endGroup(false);
@@ -2877,10 +2879,10 @@ public abstract class PlayerUiHelpers {
             int zoneChanged = (dirty & 0xe) != 4 ? 0 : 1;
             Object remembered = composer.rememberedValue();
             if (zoneChanged != 0 || remembered == ComposerConstants.EMPTY) {
-                remembered = new TrackLoadTask(zone, null, (byte) 1);
+                remembered = new PairingCoroutine(zone, null, (byte) 1);
                 composer.updateRememberedValue(remembered);
             }
-            ComposeFunctions.launchedEffect(title, artist, (Callback2) remembered, composer);
+            ComposeFunctions.launchedEffect(title, artist, (Function2) remembered, composer);
             // Lyrics count as present only for the synced and plain kinds.
             boolean hasLyrics = (LyricsState) lyricsState.getValue() instanceof SyncedLyrics
                     || (LyricsState) lyricsState.getValue() instanceof PlainLyrics;
@@ -2918,7 +2920,7 @@ public abstract class PlayerUiHelpers {
         composer.startRestartGroup(253777639);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
-            if (!(Boolean) UiFunctions.collectAsState(PhoneMediaMonitor.accessGrantedFlow, composer).getValue()) {
+            if (!(Boolean) UiFunctions.collectAsState(MediaSessionTracker.sessionAvailableState, composer).getValue()) {
                 composer.startReplaceGroup(1147370232);
                 ModifierRoot root = ModifierRoot.INSTANCE;
                 Spacers.spacer(composer, Sizing.height(root, 12.0F));
@@ -2969,11 +2971,11 @@ public abstract class PlayerUiHelpers {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerConstants.EMPTY) {
-                remembered = PhoneAppsRepository.installedApps(context);
+                remembered = PhoneApps.installedApps(context);
                 composer.updateRememberedValue(remembered);
             }
             List apps = (List) remembered;
-            MutableValue selection = UiFunctions.collectAsState(PhoneAppsRepository.selectionFlow, composer);
+            MutableValue selection = UiFunctions.collectAsState(PhoneApps.selected, composer);
             Widgets.sectionCard(null, ComposeLambdas.composableLambda(687271758,
                     new PhoneAppsBody(colors, apps, context, selection, (byte) 0), composer), composer, 48, 1);
         } else {
@@ -3036,13 +3038,13 @@ public abstract class PlayerUiHelpers {
                         group++;
                     }
                 }
-                NodeElement head = node.layoutNode.nodes.head;
+                ModifierNode head = node.layoutNode.nodes.head;
                 int semanticsKind = head.aggregateChildKindSet & 8;
-                NodeElement found = null;
+                ModifierNode found = null;
                 if (semanticsKind != 0) {
                     search: for (; head != null; head = head.child) {
                         if ((head.kindSet & 8) != 0) {
-                            NodeElement candidate = head;
+                            ModifierNode candidate = head;
                             NodeVector stack = null;
                             while (candidate != null) {
                                 if (candidate instanceof SemanticsNodeElement) {
@@ -3050,7 +3052,7 @@ public abstract class PlayerUiHelpers {
                                     break search;
                                 }
                                 if ((candidate.kindSet & 8) != 0 && candidate instanceof DelegatingNodeElement) {
-                                    NodeElement delegate = ((DelegatingNodeElement) candidate).delegate;
+                                    ModifierNode delegate = ((DelegatingNodeElement) candidate).delegate;
                                     int matches = 0;
                                     for (; delegate != null; delegate = delegate.child) {
                                         if ((delegate.kindSet & 8) != 0) {
@@ -3058,7 +3060,7 @@ public abstract class PlayerUiHelpers {
                                                 candidate = delegate;
                                             } else {
                                                 if (stack == null) {
-                                                    stack = new NodeVector(new NodeElement[16]);
+                                                    stack = new NodeVector(new ModifierNode[16]);
                                                 }
                                                 if (candidate != null) {
                                                     stack.add(candidate);
@@ -3082,7 +3084,7 @@ public abstract class PlayerUiHelpers {
                 }
                 SemanticsNodeElement semanticsElement = (SemanticsNodeElement) found;
                 if (semanticsElement != null) {
-                    for (NodeElement next = ((NodeElement) semanticsElement).node; next != null
+                    for (ModifierNode next = ((ModifierNode) semanticsElement).node; next != null
                             && (next.aggregateChildKindSet & 8) != 0; next = next.child) {
                     }
                 }
@@ -3161,13 +3163,13 @@ public abstract class PlayerUiHelpers {
      * fresh empty one.
      */
     public static final SemNode semanticsNodeOf(UiLayoutNode layoutNode, boolean mergingEnabled) {
-        NodeElement head = layoutNode.nodes.head;
+        ModifierNode head = layoutNode.nodes.head;
         int semanticsKind = head.aggregateChildKindSet & 8;
-        NodeElement found = null;
+        ModifierNode found = null;
         if (semanticsKind != 0) {
             search: for (; head != null; head = head.child) {
                 if ((head.kindSet & 8) != 0) {
-                    NodeElement candidate = head;
+                    ModifierNode candidate = head;
                     NodeVector stack = null;
                     while (candidate != null) {
                         if (candidate instanceof SemanticsNodeElement) {
@@ -3175,7 +3177,7 @@ public abstract class PlayerUiHelpers {
                             break search;
                         }
                         if ((candidate.kindSet & 8) != 0 && candidate instanceof DelegatingNodeElement) {
-                            NodeElement delegate = ((DelegatingNodeElement) candidate).delegate;
+                            ModifierNode delegate = ((DelegatingNodeElement) candidate).delegate;
                             int matches = 0;
                             for (; delegate != null; delegate = delegate.child) {
                                 if ((delegate.kindSet & 8) != 0) {
@@ -3183,7 +3185,7 @@ public abstract class PlayerUiHelpers {
                                         candidate = delegate;
                                     } else {
                                         if (stack == null) {
-                                            stack = new NodeVector(new NodeElement[16]);
+                                            stack = new NodeVector(new ModifierNode[16]);
                                         }
                                         if (candidate != null) {
                                             stack.add(candidate);
@@ -3207,7 +3209,7 @@ public abstract class PlayerUiHelpers {
             }
         }
         found.getClass();
-        NodeElement outerNode = ((NodeElement) (SemanticsNodeElement) found).node;
+        ModifierNode outerNode = ((ModifierNode) (SemanticsNodeElement) found).node;
         SemanticsConfig collapsed = layoutNode.collapsedSemantics();
         SemanticsConfig config = collapsed == null ? new SemanticsConfig() : collapsed;
         return new SemNode(outerNode, mergingEnabled, layoutNode, config);
@@ -3315,7 +3317,7 @@ public abstract class PlayerUiHelpers {
      * duration of 0 or less draws nothing. Only in the phone case can the bar be tapped or
      * dragged.
      */
-    public static final void PlaybackProgress(ZoneState zone, PhonePlaybackInfo playback, UiComposer composer,
+    public static final void PlaybackProgress(PlaybackState2 zone, NowPlayingInfo playback, UiComposer composer,
             int changed) {
         composer.startRestartGroup(-2652063);
         int dirty = (composer.changed(zone) ? 4 : 2) | changed | (composer.changedInstance(playback) ? 32 : 16);
@@ -3325,8 +3327,8 @@ public abstract class PlayerUiHelpers {
             AppColors colors = (AppColors) composer.consume(ThemeLocals.LOCAL_COLORS);
             boolean fromPhone;
             if (playback != null) {
-                SpeakerController controller = SpeakerController.INSTANCE;
-                if (SpeakerController.isPhoneSource(zone)) {
+                SonosPlayer controller = SonosPlayer.INSTANCE;
+                if (SonosPlayer.isBluetooth(zone)) {
                     fromPhone = true;
                 } else {
                     fromPhone = false;
@@ -3337,9 +3339,9 @@ public abstract class PlayerUiHelpers {
             long duration;
             if (fromPhone) {
                 playback.getClass();
-                duration = playback.durationMs;
+                duration = playback.duration;
             } else {
-                duration = zone.track.durationMs;
+                duration = zone.track.duration;
             }
             // Covers tracks whose duration is not yet known or is not reported, so no division by
             // zero happens below.
@@ -3367,7 +3369,7 @@ public abstract class PlayerUiHelpers {
                 composer.updateRememberedValue(rememberedDrag);
             }
             MutableValue dragFraction = (MutableValue) rememberedDrag;
-            Long positionKey = zone.track.positionMs;
+            Long positionKey = zone.track.position;
             Boolean playing = zone.isPlaying();
             // The ticker task is rebuilt when the source flag, playback or zone changes. Its
             // runner is replaced when playback, the reported position or the playing flag changes.
@@ -3384,7 +3386,7 @@ public abstract class PlayerUiHelpers {
                 fromPhone = phoneFlag;
                 composer.updateRememberedValue(rememberedTicker);
             }
-            Callback2 tickerBlock = (Callback2) rememberedTicker;
+            Function2 tickerBlock = (Function2) rememberedTicker;
             AsyncContext context = composer.applyContext;
             boolean effectChanged = composer.changed(playback) | composer.changed(positionKey)
                     | composer.changed(playing);
@@ -3569,11 +3571,11 @@ public abstract class PlayerUiHelpers {
         composer.startRestartGroup(1409956305);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             AppColors colors = (AppColors) composer.consume(ThemeLocals.LOCAL_COLORS);
-            ObservableValue speakers = UiFunctions.collectAsState(SpeakerController.speakersFlow, composer);
-            ObservableValue selectedId = UiFunctions.collectAsState(SpeakerController.selectedSpeakerIdFlow, composer);
-            ObservableValue zoneState = UiFunctions.collectAsState(SpeakerController.zoneFlow, composer);
-            ObservableValue homeTheater = UiFunctions.collectAsState(SpeakerController.homeTheaterFlow, composer);
-            ObservableValue status = UiFunctions.collectAsState(SpeakerController.statusFlow, composer);
+            ObservableValue speakers = UiFunctions.collectAsState(SonosPlayer.zones, composer);
+            ObservableValue selectedId = UiFunctions.collectAsState(SonosPlayer.INSTANCE.getSelectedZoneId(), composer);
+            ObservableValue zoneState = UiFunctions.collectAsState(SonosPlayer.playbackState, composer);
+            ObservableValue homeTheater = UiFunctions.collectAsState(SonosPlayer.soundSettings, composer);
+            ObservableValue status = UiFunctions.collectAsState(SonosPlayer.INSTANCE.getStatusMessage(), composer);
             // Picks the speaker whose device id equals the selected id; with no match it takes the
             // first speaker, or null for an empty list.
             Iterator iterator = ((List) speakers.getValue()).iterator();
@@ -3584,9 +3586,9 @@ public abstract class PlayerUiHelpers {
                     break;
                 }
                 match = iterator.next();
-            } while (!((SpeakerEntry) match).device.id.equals((String) selectedId.getValue()));
-            SpeakerEntry matched = (SpeakerEntry) match;
-            SpeakerEntry speaker = matched == null ? (SpeakerEntry) CollectionUtils.firstOrNull((List) speakers.getValue())
+            } while (!((ZoneGroup) match).coordinator.id.equals((String) selectedId.getValue()));
+            ZoneGroup matched = (ZoneGroup) match;
+            ZoneGroup speaker = matched == null ? (ZoneGroup) CollectionUtils.firstOrNull((List) speakers.getValue())
                     : matched;
             Object[] noInputs = new Object[0];
             Object rememberedTab = composer.rememberedValue();
@@ -3696,8 +3698,8 @@ public abstract class PlayerUiHelpers {
                 UiBits.backHandler(false, (Callback0) rememberedBack, composer, 0);
                 // The equalizer gets the home-theater view only when the chosen speaker has a TV
                 // input.
-                boolean hasTv = speaker != null && speaker.device.hasTv;
-                HomeTheaterState theater = (HomeTheaterState) homeTheater.getValue();
+                boolean hasTv = speaker != null && speaker.coordinator.supportsTv;
+                SoundSettings theater = (SoundSettings) homeTheater.getValue();
                 boolean doneChanged = composer.changed(showEq);
                 Object rememberedDone = composer.rememberedValue();
                 if (doneChanged || rememberedDone == empty) {
@@ -3715,8 +3717,8 @@ public abstract class PlayerUiHelpers {
             }
             composer.startReplaceGroup(-770695119);
             composer.endGroup(false);
-            boolean hasTv = speaker != null && speaker.device.hasTv;
-            ZoneState zone = (ZoneState) zoneState.getValue();
+            boolean hasTv = speaker != null && speaker.coordinator.supportsTv;
+            PlaybackState2 zone = (PlaybackState2) zoneState.getValue();
             UiModifier screen = LayoutKit.safeDrawingPadding(ThemeLocals.screenBackground(composer, Sizing.FILL_MAX_SIZE));
             HorizontalAlign start = LayoutDefaults.START;
             ColumnArrangement top = PlayerUiHelpers.TOP_ARRANGEMENT;
@@ -3914,12 +3916,12 @@ public abstract class PlayerUiHelpers {
             // the phone source.
             boolean hideTabs;
             if (zone != null) {
-                if (!zone.track.isExternalSource) {
+                if (!zone.track.isTv) {
                     if (!hasTv) {
                         hideTabs = false;
                     } else {
-                        SpeakerController controller = SpeakerController.INSTANCE;
-                        if (SpeakerController.isPhoneSource(zone)) {
+                        SonosPlayer controller = SonosPlayer.INSTANCE;
+                        if (SonosPlayer.isBluetooth(zone)) {
                             hideTabs = false;
                         } else {
                             hideTabs = true;
@@ -4021,7 +4023,7 @@ public abstract class PlayerUiHelpers {
         ScreenRestarter restarter;
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             AppColors colors = (AppColors) composer.consume(ThemeLocals.LOCAL_COLORS);
-            GroupInfo group = (GroupInfo) UiFunctions.collectAsState(SpeakerController.groupFlow, composer).getValue();
+            VolumeState group = (VolumeState) UiFunctions.collectAsState(SonosPlayer.volumeState, composer).getValue();
             if (group == null) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
@@ -4032,7 +4034,7 @@ public abstract class PlayerUiHelpers {
                 return;
             }
             Widgets.sectionCard(null,
-                    ComposeLambdas.composableLambda(2130503978, new ListCardBody(group, colors, (byte) 5), composer),
+                    ComposeLambdas.composableLambda(2130503978, new ComposeLambda2(group, colors, (byte) 5), composer),
                     composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
@@ -4082,7 +4084,7 @@ public abstract class PlayerUiHelpers {
      * home-theater cards appear only when homeTheater is true and state is non-null, each in a
      * replace group keyed apart from its empty alternative.
      */
-    public static final void HomeTheaterSection(boolean homeTheater, HomeTheaterState state, UiComposer composer,
+    public static final void HomeTheaterSection(boolean homeTheater, SoundSettings state, UiComposer composer,
             int changed) {
         composer.startRestartGroup(1202280666);
         int dirty = (composer.changedBoolean(homeTheater) ? 4 : 2) | changed | (composer.changed(state) ? 32 : 16);
@@ -4145,14 +4147,14 @@ public abstract class PlayerUiHelpers {
      * Music with no icon otherwise; the second is Phone with a Bluetooth icon. The phone source
      * selects index 1.
      */
-    public static final void InputSelectorRow(ZoneState zone, boolean hasTv, UiComposer composer, int changed) {
+    public static final void InputSelectorRow(PlaybackState2 zone, boolean hasTv, UiComposer composer, int changed) {
         composer.startRestartGroup(90076251);
         int dirty = (composer.changed(zone) ? 4 : 2) | changed | (composer.changedBoolean(hasTv) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             List labels = listOf(new String[]{hasTv ? "TV" : "Music", "Phone"});
-            SpeakerController controller = SpeakerController.INSTANCE;
-            int selected = SpeakerController.isPhoneSource(zone) ? 1 : 0;
+            SonosPlayer controller = SonosPlayer.INSTANCE;
+            int selected = SonosPlayer.isBluetooth(zone) ? 1 : 0;
             List icons = listOf(new InputKind[]{hasTv ? InputKind.HDMI : null, InputKind.BLUETOOTH});
             // labels is a new list on every call, but changed compares by equals and Arrays.asList
             // lists compare by content, so unchanged labels do not rebuild the action.
@@ -4209,7 +4211,7 @@ public abstract class PlayerUiHelpers {
      * that opens a dropdown of all speakers. Clicking is disabled without a selection, and the
      * dropdown arrow is drawn only when there is one.
      */
-    public static final void SpeakerPicker(List speakers, SpeakerEntry selected, UiComposer composer, int changed) {
+    public static final void SpeakerPicker(List speakers, ZoneGroup selected, UiComposer composer, int changed) {
         composer.startRestartGroup(575557456);
         // speakers is compared by equals and selected by identity.
         int dirty = changed | (composer.changed(speakers) ? 4 : 2) | (composer.changedInstance(selected) ? 32 : 16);
@@ -4494,7 +4496,7 @@ public abstract class PlayerUiHelpers {
                 // GLASS: the first has round start corners and 6 at its end, the middle has 6 on
                 // every corner, and the last has 6 at its start and a round end. A single label is
                 // both first and last, so it stays fully round.
-                if ((ThemeStyle) composer.consume(ThemeLocals.LOCAL_STYLE) == ThemeStyle.GLASS) {
+                if ((UiStyle) composer.consume(ThemeLocals.LOCAL_STYLE) == UiStyle.GLASS) {
                     cornerPercent = 6;
                 } else {
                     cornerPercent = 50;

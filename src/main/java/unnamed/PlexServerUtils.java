@@ -48,11 +48,19 @@ public final class PlexServerUtils {
 
     public static final z92 searchInProgress = ix.g(false);
     public static final z92 lastResult = ix.g(null);
-    /** The saved Plex host (prefs "plex"/"host"), null when none; SonosPlayer.init restores it. */
-    public static final z92 serverHost = ix.g(null);
+    /**
+     * The saved Plex host (prefs "plex"/"host"), null when none; SonosPlayer.init restores it. The
+     * same holder as selectedServer, under the name other callers use.
+     */
+    public static final z92 serverHost = selectedServer;
 
     public static final ConcurrentHashMap cache = new ConcurrentHashMap();
     public static final Set pendingRequests = Collections.synchronizedSet(new HashSet());
+
+    /** Restores the saved server (prefs "plex"/"host") at app start; SonosPlayer.init calls it as PlexClient.init. */
+    public static void init(Context context) {
+        selectedServer.k(null, context.getApplicationContext().getSharedPreferences("plex", 0).getString("host", null));
+    }
 
     // Starts a background search unless one is already running.
     public static void searchForServers(Context context) {

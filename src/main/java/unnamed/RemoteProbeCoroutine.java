@@ -22,6 +22,10 @@ import java.net.URLConnection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class RemoteProbeCoroutine extends cc2 implements yd0 {
 
     /**
@@ -53,7 +57,7 @@ public final class RemoteProbeCoroutine extends cc2 implements yd0 {
      * Builds job 5 only, storing the scope at once because o's default branch copies this.target
      * instead of taking its argument.
      */
-    public RemoteProbeCoroutine(int port, String msg, vv scope, ou continuation) {
+    public RemoteProbeCoroutine(int port, String msg, CoroutineScope scope, Continuation continuation) {
         super(2, continuation);
         this.stateLabel = (byte) 5;
         this.port = port;
@@ -64,7 +68,7 @@ public final class RemoteProbeCoroutine extends cc2 implements yd0 {
     /**
      * Builds job 0; target is left unset until o assigns it.
      */
-    public RemoteProbeCoroutine(int port, String msg, ou continuation) {
+    public RemoteProbeCoroutine(int port, String msg, Continuation continuation) {
         super(2, continuation);
         this.stateLabel = (byte) 0;
         this.port = port;
@@ -74,7 +78,7 @@ public final class RemoteProbeCoroutine extends cc2 implements yd0 {
     /**
      * Builds jobs 1 to 4; msg and port come in the opposite order from the other constructors.
      */
-    public RemoteProbeCoroutine(String msg, int port, ou continuation, byte stateLabel) {
+    public RemoteProbeCoroutine(String msg, int port, Continuation continuation, byte stateLabel) {
         super(2, continuation);
         this.stateLabel = stateLabel;
         this.msg = msg;
@@ -88,27 +92,27 @@ public final class RemoteProbeCoroutine extends cc2 implements yd0 {
      */
     @Override
     public final Object f(Object p1, Object p2) {
-        jm2 unit = jm2.a;
+        Unit unit = jm2.a;
         switch (this.stateLabel) {
             case 0:
-                ((RemoteProbeCoroutine) o((ou) p2,
+                ((RemoteProbeCoroutine) o((Continuation) p2,
                         (AppleTvConnection) p1)).q(unit);
                 return unit;
             case 1:
-                return ((RemoteProbeCoroutine) o((ou) p2,
-                        (vv) p1)).q(unit);
+                return ((RemoteProbeCoroutine) o((Continuation) p2,
+                        (CoroutineScope) p1)).q(unit);
             case 2:
-                return ((RemoteProbeCoroutine) o((ou) p2,
-                        (vv) p1)).q(unit);
+                return ((RemoteProbeCoroutine) o((Continuation) p2,
+                        (CoroutineScope) p1)).q(unit);
             case 3:
-                return ((RemoteProbeCoroutine) o((ou) p2,
-                        (vv) p1)).q(unit);
+                return ((RemoteProbeCoroutine) o((Continuation) p2,
+                        (CoroutineScope) p1)).q(unit);
             case 4:
-                return ((RemoteProbeCoroutine) o((ou) p2,
-                        (vv) p1)).q(unit);
+                return ((RemoteProbeCoroutine) o((Continuation) p2,
+                        (CoroutineScope) p1)).q(unit);
             default:
-                return ((RemoteProbeCoroutine) o((ou) p2,
-                        (vv) p1)).q(unit);
+                return ((RemoteProbeCoroutine) o((Continuation) p2,
+                        (CoroutineScope) p1)).q(unit);
         }
     }
 
@@ -117,7 +121,7 @@ public final class RemoteProbeCoroutine extends cc2 implements yd0 {
      * branch ignores obj and reuses this instance's target.
      */
     @Override
-    public final ou o(ou continuation, Object obj) {
+    public final ou o(Continuation continuation, Object obj) {
         String str = this.msg;
         int i = this.port;
         switch (this.stateLabel) {
@@ -148,7 +152,7 @@ public final class RemoteProbeCoroutine extends cc2 implements yd0 {
             }
             default: {
                 RemoteProbeCoroutine coro = new RemoteProbeCoroutine(i, str,
-                        (vv) this.target, continuation);
+                        (CoroutineScope) this.target, continuation);
                 return coro;
             }
         }
@@ -160,7 +164,7 @@ public final class RemoteProbeCoroutine extends cc2 implements yd0 {
      */
     @Override
     public final Object q(Object newResult) {
-        jm2 unit = jm2.a;
+        Unit unit = jm2.a;
         switch (this.stateLabel) {
             case 0: {
                 v50 emptyParams = v50.f;
@@ -240,7 +244,7 @@ public final class RemoteProbeCoroutine extends cc2 implements yd0 {
                 }
             }
             case 1: {
-                vv coroutineScope = (vv) this.target;
+                CoroutineScope coroutineScope = (CoroutineScope) this.target;
                 pi.F(newResult);
                 // Appends port as the final dotted part, so msg "a.b.c" with port 7 gives host
                 // "a.b.c.7".
@@ -269,7 +273,7 @@ public final class RemoteProbeCoroutine extends cc2 implements yd0 {
                 return null;
             }
             case 2: {
-                vv coroutineScope = (vv) this.target;
+                CoroutineScope coroutineScope = (CoroutineScope) this.target;
                 pi.F(newResult);
                 String host = this.msg + "." + this.port;
                 // Ports are tried in list order. The first one that accepts within 400 ms ends the
@@ -301,7 +305,7 @@ public final class RemoteProbeCoroutine extends cc2 implements yd0 {
                 return null;
             }
             case 3: {
-                vv coroutineScope = (vv) this.target;
+                CoroutineScope coroutineScope = (CoroutineScope) this.target;
                 pi.F(newResult);
                 // Looks the image up by URL; a hit returns without touching the network.
                 Object cached = (e7) ImageCache.images.get(this.msg);
@@ -367,7 +371,7 @@ public final class RemoteProbeCoroutine extends cc2 implements yd0 {
                 return cached;
             }
             case 4: {
-                vv coroutineScope = (vv) this.target;
+                CoroutineScope coroutineScope = (CoroutineScope) this.target;
                 pi.F(newResult);
                 String host = this.msg + "." + this.port;
                 Object result;

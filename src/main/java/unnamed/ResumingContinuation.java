@@ -10,8 +10,8 @@ public final class ResumingContinuation extends SuspendFrame {
    public final SonosApi owner;
 
    public ResumingContinuation(SonosApi owner, SuspendFrame completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -10,8 +10,8 @@ public final class RetryingContinuation extends SuspendFrame {
    public final SonosApi owner;
 
    public RetryingContinuation(SonosApi owner, SuspendFrame completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -136,6 +136,25 @@ class SonosApi {
         }
     }
 
+    /**
+     * The household's Sonos favourites (ContentDirectory FV:2), in their order: title, the uri to
+     * play with its DIDL metadata (r:resMD), and the artwork (made absolute on the coordinator).
+     */
+    suspend fun getFavorites(group: ZoneGroup): Favorites {
+        val host = group.coordinator.host
+        val (result, _, _) = upnp.browse(host, "FV:2", 100)
+        val items = Regex("<(item|container)\\b([^>]*)>(.*?)</\\1>", RegexOption.DOT_MATCHES_ALL).findAll(result)
+            .map { DidlItem(it.groupValues[2], it.groupValues[3]) }
+            .mapNotNull { item ->
+                val uri = item.value("res") ?: return@mapNotNull null
+                var art = item.value("upnp:albumArtURI")
+                if (art != null && art.startsWith("/")) art = "http://" + host + ":1400" + art
+                Favorite(item.value("dc:title") ?: uri, uri, item.value("r:resMD") ?: "", art)
+            }
+            .toList()
+        return Favorites(items)
+    }
+
     /** The room's model name from its device description (e.g. "Sonos Arc Ultra"), or null on any failure. */
     suspend fun getModelName(room: Speaker): String? = runCatching {
         MediaRendererController.extractNonBlankValue(UpnpClient.get(room.host, "/xml/device_description.xml"), "modelName")

@@ -149,7 +149,13 @@ data class SoundSettings(
     @JvmField val speechEnhance: Boolean,
     @JvmField val surroundEnabled: Boolean,
     @JvmField val htAudioIn: Long
-)
+) {
+    /** The levels under the names AudioPresetStore reads (sub, surround, musicSurround, height). */
+    @JvmField val sub: Int = subGain
+    @JvmField val surround: Int = surroundLevel
+    @JvmField val musicSurround: Int = musicSurroundLevel
+    @JvmField val height: Int = heightLevel
+}
 
 /** The room EQ: bass and treble (-10..10) and loudness. */
 data class VolumeState(@JvmField val bass: Int, @JvmField val treble: Int, @JvmField val loudness: Boolean)
@@ -170,7 +176,16 @@ data class AudioPreset(
     @JvmField val surround: Int?,
     @JvmField val musicSurround: Int?,
     @JvmField val height: Int?
-)
+) {
+    /** The fields in constructor order under the names NightModeSettings reads. */
+    @JvmField val firstLevel: Int = bass
+    @JvmField val secondLevel: Int = treble
+    @JvmField val switchedOn: Boolean = loudness
+    @JvmField val thirdLevel: Int? = sub
+    @JvmField val fourthLevel: Int? = surround
+    @JvmField val fifthLevel: Int? = musicSurround
+    @JvmField val sixthLevel: Int? = height
+}
 
 /**
  * The night schedule: on/off, start and end in minutes after midnight, weekdays as bits (Monday

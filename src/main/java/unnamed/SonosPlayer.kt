@@ -176,9 +176,9 @@ object SonosPlayer {
         }
         // Three cases: the account is not linked; it is linked with a cached list, which is shown
         // at once; or it is linked with no usable cache, which shows the pending state.
-        LikedSongsRepository.likedSongs.value = if (!songPrefs.getBoolean("google_linked", false)) GoogleNotLinked
+        LikedSongsRepository.likedSongs.value = if (!songPrefs.getBoolean("google_linked", false)) SignedOut.INSTANCE
             else if (likedSongs != null) LikedSongsLoaded(likedSongs, false, false)
-            else LikedSongsPending
+            else LikedSongsLoading.INSTANCE
         MediaSessionTracker.initialize(appContext)
 
         // Each loop runs forever and is launched separately, so the waits in one never hold up the
@@ -193,13 +193,13 @@ object SonosPlayer {
                     ?.let { group -> runCatching { repository.setGroupVolume(group, volume) } }
             }
         }
-        scope.launch { ContentBase.pollPlayback() }
+        scope.launch { SonosContent.pollPlayback() }
 
         // A failure while setting up PlexClient is swallowed, so the final launch below still
         // runs.
-        try { PlexClient.init(appContext) } catch (_: Throwable) { }
+        try { PlexServerUtils.init(appContext) } catch (_: Throwable) { }
 
-        scope.launch { ContentBase.notifyStart() }
+        scope.launch { SonosContent.notifyStart() }
     }
 
     val favorites = MutableStateFlow<Favorites?>(null)
@@ -604,7 +604,7 @@ object SonosPlayer {
      * every known room volume moves by the same delta: a group at 30 set to 40 moves rooms at 20
      * and 95 to 30 and 100.
      */
-    fun setVolume(volume: Int) {
+    @JvmStatic fun setVolume(volume: Int) {
         val group = getSelectedGroup() ?: return
         val target = volume.coerceIn(0, NightModeSettings.getCap() ?: 100)
         volumeHoldUntil = System.currentTimeMillis() + 2500

@@ -65,7 +65,8 @@ public final class TrustAllCertificates implements X509TrustManager {
     @Override
     public final void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
         byte kind = this.kind;
-        platformTrustManager().checkServerTrusted(chain, authType);
+        // Kind 1 (TvRemote.createClient) accepts the TV's self-signed certificate; its host verifier pins the TV's address
+        if (kind != 1) platformTrustManager().checkServerTrusted(chain, authType);
     }
 
     @Override

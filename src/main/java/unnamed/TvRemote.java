@@ -37,7 +37,7 @@ public abstract class TvRemote {
     public static String wakeBroadcast = "255.255.255.255";
     /** When set, the LAN sweep covers <lanPrefix>.1-254 instead of the phone's /24; tests point it at loopback. */
     public static String lanPrefix;
-    public static final TaskScope scope = PlayerUiHelpers
+    public static final TaskScope scope = TaskScope
       .wrapWithDefaultDispatcher(EmptyEffect.combine(SupervisorJobs.create(), DispatcherPool.io));
 
     public static void discoverTvAddress(Context context) {
@@ -49,7 +49,7 @@ public abstract class TvRemote {
         } else {
             Iterable<LinkAddress> addresses = lp.getLinkAddresses();
             if (addresses != null) {
-                ArrayList<InetAddress> inetAddresses = new ArrayList<>(PlayerUiHelpers.sizeOrDefault(addresses));
+                ArrayList<InetAddress> inetAddresses = new ArrayList<>(CollectionHelpers.sizeOrDefault(addresses));
                 for (LinkAddress linkAddress : addresses) {
                     inetAddresses.add(linkAddress.getAddress());
                 }
@@ -160,7 +160,7 @@ public abstract class TvRemote {
         if (TextMatch.startsWith(key, "HOLD:", false)) {
             String inner = StringUtils.removePrefix(key, "HOLD:");
             ws.send(buildRemoteCommand("Press", inner));
-            Alignment.launch(scope, null, new ActionCoroutine(ws, inner, null, (byte) 20), 3);
+            Alignment.launch(scope, null, new KeyHoldRelease(ws, inner, null), 3);
         } else {
             ws.send(buildRemoteCommand("Click", key));
             Log.i("TorbezaTv", "key " + key);
@@ -170,7 +170,7 @@ public abstract class TvRemote {
     public static void sendWakeOnLan(String macAddress, String targetIp) {
         try {
             Iterable<String> parts = StringUtils.split(macAddress, new char[]{':', '-'});
-            ArrayList<Byte> macList = new ArrayList<>(PlayerUiHelpers.sizeOrDefault(parts));
+            ArrayList<Byte> macList = new ArrayList<>(CollectionHelpers.sizeOrDefault(parts));
             for (String part : parts) {
                 ColorMatrices.checkRadix(16);
                 macList.add((byte) Integer.parseInt(part, 16));
@@ -198,7 +198,7 @@ public abstract class TvRemote {
             DatagramSocket udp = new DatagramSocket();
             try {
                 udp.setBroadcast(true);
-                List<String> targets = PlayerUiHelpers.asListOf(new String[]{
+                List<String> targets = CollectionHelpers.listOf(new String[]{
                     wakeBroadcast,
                     StringUtils.beforeLastDot(targetIp) + ".255",
                     targetIp

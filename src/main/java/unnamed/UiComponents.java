@@ -261,7 +261,7 @@ public abstract class UiComponents {
             // Each branch starts its own W key and closes with p(false), so the two layouts are
             // kept apart. Example: fontSize 20 gives 16.0F in the first branch but h02.d(20) in
             // the NOTHING branch.
-            if ((DesignStyle) composer.j(AppTheme.LocalDesignStyle) != DesignStyle.NOTHING) {
+            if ((UiStyle) composer.j(AppTheme.LocalDesignStyle) != UiStyle.NOTHING) {
                 composer.W(-53537974);
                 ch2.b(text, actualModifier, color, h02.g(4294967296L, fontSize * 0.8F), wb0.l, null, 0L, null, 0L,
                         overflow, false, maxLines, 0, null, composer,
@@ -575,7 +575,7 @@ public abstract class UiComponents {
         // whether changed bit 0 is set.
         if (composer.O(dirty & 1, (dirty & 3) != 2)) {
             AppColors colors = (AppColors) composer.j(AppTheme.LocalColors);
-            if ((DesignStyle) composer.j(AppTheme.LocalDesignStyle) == DesignStyle.NOTHING) {
+            if ((UiStyle) composer.j(AppTheme.LocalDesignStyle) == UiStyle.NOTHING) {
                 standardStyle = false;
             }
             ya1 sized = k62.g(va1.a, 7.8F, 26.0F);
@@ -814,7 +814,7 @@ public abstract class UiComponents {
             ya1 fullWidth = k62.b(modifier, 1.0F);
             ux1 shape = CardShape;
             ya1 clipped = ll2.n(fullWidth, shape);
-            f40 localColors = AppTheme.LocalColors;
+            LocalKey localColors = AppTheme.LocalColors;
             // LocalColors is read twice, once for the fill and once for the outline colour; both
             // reads happen on every pass.
             ya1 cardModifier = ix.O(vo0.s(wk1.R(clipped, ((AppColors) composer.j(localColors)).surface, pi.f), 1.0F,
@@ -872,13 +872,13 @@ public abstract class UiComponents {
             if (titleDefault != 0) {
                 actualTitle = null;
             }
-            DesignStyle style = (DesignStyle) composer.j(AppTheme.LocalDesignStyle);
+            UiStyle style = (UiStyle) composer.j(AppTheme.LocalDesignStyle);
             // panelColors returns the pair as un values; f is the container and g the border. A
             // null result would fail at this unwrap.
             nk1 colorPair = panelColors(composer);
             long containerColor = ((un) colorPair.f).a;
             long borderColor = ((un) colorPair.g).a;
-            DesignStyle nothing = DesignStyle.NOTHING;
+            UiStyle nothing = UiStyle.NOTHING;
             // The border is built from a fixed width of 1.0F and borderColor, independent of the
             // style.
             vo0.f(visible, onDismiss, null, 1090519040L, null, null, vx1.a(style == nothing ? 20.0F : 28.0F),
@@ -925,7 +925,7 @@ public abstract class UiComponents {
         boolean lightContent = (luminance > 1.0F ? 1.0F : luminance) > 0.5F;
         // Ordinals 0, 1 and 2 each return a pair; any other ordinal reaches f91.n() and then
         // returns null.
-        int ordinal = ((DesignStyle) composer.j(AppTheme.LocalDesignStyle)).ordinal();
+        int ordinal = ((UiStyle) composer.j(AppTheme.LocalDesignStyle)).ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
@@ -970,5 +970,47 @@ public abstract class UiComponents {
         if (view != null) {
             view.performHapticFeedback(strong ? 3 : 4);
         }
+    }
+
+    // The same widgets under the names other screens call them by (same parameters).
+
+    public static final void checkboxRow(String text, id0 onClick, boolean highlighted, Boolean checked,
+            se0 composer, int changed, int defaults) {
+        radioRow(text, onClick, highlighted, checked, composer, changed, defaults);
+    }
+
+    public static final void smallButton(String text, id0 onClick, boolean highlighted, Boolean checked,
+            se0 composer, int changed, int defaults) {
+        radioRow(text, onClick, highlighted, checked, composer, changed, defaults);
+    }
+
+    public static final void actionButton(String text, id0 onClick, ya1 modifier, boolean filled, boolean selected,
+            se0 composer, int changed, int defaults) {
+        chip(text, onClick, modifier, filled, selected, composer, changed, defaults);
+    }
+
+    public static final void selectableLabel(String text, id0 onClick, ya1 modifier, boolean filled,
+            boolean selected, se0 composer, int changed, int defaults) {
+        chip(text, onClick, modifier, filled, selected, composer, changed, defaults);
+    }
+
+    public static final void uppercaseLabel(String text, int fontSize, long color, ya1 modifier, boolean singleLine,
+            se0 composer, int changed, int defaults) {
+        sizedText(text, fontSize, color, modifier, singleLine, composer, changed, defaults);
+    }
+
+    public static final void glyph(String text, int fontSize, long color, ya1 modifier, boolean singleLine,
+            se0 composer, int changed, int defaults) {
+        sizedText(text, fontSize, color, modifier, singleLine, composer, changed, defaults);
+    }
+
+    public static final void controlButton(IconType icon, id0 onClick, float size, boolean selected, se0 composer,
+            int changed, int defaults) {
+        iconButton(icon, onClick, size, selected, composer, changed, defaults);
+    }
+
+    public static final void overlineText(String text, ya1 modifier, long color, se0 composer, int changed,
+            int defaults) {
+        sectionLabel(text, modifier, color, composer, changed, defaults);
     }
 }

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for kotlin.jvm.functions.Function1 under the invented name the callers implement and
+ * pass (a one-argument callback, or a suspend function of no arguments taking its continuation).
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public interface EventDispatcher extends Function1 {
+}

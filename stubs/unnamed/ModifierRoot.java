@@ -1,0 +1,11 @@
+/*
+ * Stands in for Jetpack Compose's Modifier.Companion: the empty modifier every chain starts from.
+ */
+package unnamed;
+
+public class ModifierRoot implements UiModifier {
+    public static final ModifierRoot INSTANCE = new ModifierRoot();
+
+    private ModifierRoot() {
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stands in for Jetpack Compose's AccessibilityAction: a label and the action function.
+ */
+package unnamed;
+
+public final class SemanticsAction {
+    public final String label;
+    public final Object action;
+
+    public SemanticsAction(String label, Object action) {
+        this.label = label;
+        this.action = action;
+    }
+}

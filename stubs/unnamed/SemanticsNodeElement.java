@@ -1,0 +1,7 @@
+/*
+ * Stands in for Jetpack Compose's SemanticsModifierNode (a ModifierNode that adds semantics).
+ */
+package unnamed;
+
+public interface SemanticsNodeElement {
+}

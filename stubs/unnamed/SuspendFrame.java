@@ -1,0 +1,14 @@
+/*
+ * Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl (the frame of a suspend function)
+ * under the invented name the callers extend.
+ */
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public abstract class SuspendFrame extends ContinuationImpl {
+    public SuspendFrame(Continuation completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stands in for Jetpack Compose's MutableState under an R8 name (see StateValue, which implements
+ * it).
+ */
+package unnamed;
+
+public interface qd1 extends MutableState {
+}

@@ -1,0 +1,13 @@
+/*
+ * Stands in for Jetpack Compose's rememberUpdatedState under an R8 name.
+ */
+package unnamed;
+
+public final class t22 {
+    private t22() {
+    }
+
+    public static qd1 j(Object value, se0 composer) {
+        return StateFactory.rememberUpdated(value, composer);
+    }
+}
