@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ActivityContract {
+public class ActivityContract {
     public final byte kind;
 
     public ActivityContract(byte kind) {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the invented name R8 gave to merged kotlinx/kotlin helpers: launch$default
  * (kotlinx.coroutines.BuildersKt) and Result's throwOnFailure (kotlin.ResultKt, also called
- * checkResult); each hands on to the served library.
+ * checkResult); each hands on to the served library. Also activity-compose's
+ * rememberLauncherForActivityResult (rememberLauncher), merged under the same name.
  */
 package unnamed;
 
@@ -35,5 +36,19 @@ public final class Alignment {
     /** The same as throwOnFailure, under the other name the callers use. */
     public static void checkResult(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    /** Also under this name: rememberLauncherForActivityResult(contract, onResult). */
+    public static LauncherHandle rememberLauncher(ActivityContract contract, Object onResult, Object composer,
+            int changed) {
+        ActivityLauncher launcher = LayoutKit.rememberLauncher(contract,
+                result -> ((kotlin.jvm.functions.Function1) onResult).invoke(result), composer, changed);
+        se0 c = (se0) composer;
+        Object handle = c.rememberedValue();
+        if (handle == EmptyMarker.INSTANCE || ((LauncherHandle) handle).launcher != launcher) {
+            handle = new LauncherHandle(launcher);
+            c.updateRememberedValue(handle);
+        }
+        return (LauncherHandle) handle;
     }
 }

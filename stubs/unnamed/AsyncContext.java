@@ -12,6 +12,11 @@ public interface AsyncContext extends CoroutineContext {
         return context instanceof AsyncContext ? (AsyncContext) context : new Wrapped(context);
     }
 
+    /** get(key): the element under key, or null. */
+    default <E extends Element> E lookup(Key<E> key) {
+        return get(key);
+    }
+
     /** A real context under this name. */
     final class Wrapped implements AsyncContext {
         final CoroutineContext context;

@@ -26,6 +26,8 @@ import org.bouncycastle.util.BigIntegers;
 public final class BinaryPlist {
     /** Ed25519's curve constant d (BouncyCastle's Ed25519.C_d). */
     public static final int[] EDWARDS_D = (int[]) edwardsField("C_d");
+    /** Also under this name: Compose's Arrangement.Start (a row's default placement). */
+    public static final PlacementSpec defaultPlacement = new PlacementSpec("Start");
 
     private BinaryPlist() {
     }

@@ -17,4 +17,9 @@ public final class Boxes {
         n.policy = boxPolicy(null, false);
         ComposeUi.endNode(composer);
     }
+
+    /** The Box measure policy under another name (SpeakerSettingsContent). */
+    public static BoxPolicy policy(BoxAlign alignment, boolean propagateMinConstraints) {
+        return boxPolicy(alignment, propagateMinConstraints);
+    }
 }

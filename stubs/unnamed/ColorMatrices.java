@@ -1,6 +1,7 @@
 /*
  * Stand-in for the invented name R8 gave to merged Kotlin helpers: MutableStateFlow(value)
- * (kotlinx.coroutines.flow.StateFlowKt) and kotlin.text's checkRadix.
+ * (kotlinx.coroutines.flow.StateFlowKt) and kotlin.text's checkRadix; also lifecycle-compose's
+ * LifecycleResumeEffect (observe).
  */
 package unnamed;
 
@@ -17,5 +18,10 @@ public final class ColorMatrices {
     /** The radix if it is valid for digit parsing, else IllegalArgumentException. */
     public static int checkRadix(int radix) {
         return CharsKt.checkRadix(radix);
+    }
+
+    /** Also under this name: lifecycle-compose's LifecycleResumeEffect (the callback runs on every resume). */
+    public static void observe(Object owner, Object callback, Object composer, int changed) {
+        ComposeLambdas.onLifecycleResume(owner, callback, composer, changed);
     }
 }

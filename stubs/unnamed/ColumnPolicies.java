@@ -11,4 +11,10 @@ public final class ColumnPolicies {
             int changed) {
         return new ColumnPolicy(arrangement.spacing());
     }
+
+    /** columnPolicy under another name (SpeakerSettingsContent). */
+    public static ColumnPolicy of(VerticalSpacing arrangement, HorizontalAlign alignment, Object composer,
+            int changed) {
+        return columnPolicy(arrangement, alignment, composer, changed);
+    }
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the invented name R8 gave to merged Compose helpers: material3's Switch,
  * verticalScroll / rememberScrollState (the views do not scroll), the lazy list's semantics
- * modifier, and CoroutineContext.plus.
+ * modifier, and CoroutineContext.plus. PermissionScreen, merged into the same name, is the app's
+ * setup guide (SetupGuideScreen); it only hands on.
  */
 package unnamed;
 
@@ -46,5 +47,10 @@ public final class ComposeKit {
 
     public static AsyncContext plusContext(CoroutineContext a, CoroutineContext b) {
         return AsyncContext.of(a.plus(b));
+    }
+
+    /** The app's setup guide; dismiss closes it. */
+    public static void PermissionScreen(Callback0 dismiss, UiComposer composer, int changed) {
+        SetupGuideScreen.SetupGuideScreen(dismiss, composer, changed);
     }
 }

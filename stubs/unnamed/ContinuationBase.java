@@ -21,6 +21,16 @@ public abstract class ContinuationBase extends SuspendLambda implements Continua
         return create(Continuation2.of(completion), value);
     }
 
+    /** The first step of a fresh copy, started with the unit value (Kotlin callers pass it by this name). */
+    public Object invokeSuspend(UnitValue start) {
+        return invokeSuspend((Object) kotlin.Unit.INSTANCE);
+    }
+
+    /** The continuation's context under the name Kotlin callers read. */
+    public AsyncContext getCallContext() {
+        return AsyncContext.of(getContext());
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class FontWeights {
+public class FontWeights {
     public static final FontWeights BOLD = new FontWeights(700);
 
     public final int weight;

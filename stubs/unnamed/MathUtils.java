@@ -1,6 +1,8 @@
 /*
  * Stand-in for the invented name MathUtils, which R8 gave to several merged Kotlin/library helper
- * classes; MinFunction names it as the owner of its min function reference (MathUtils::min).
+ * classes; MinFunction names it as the owner of its min function reference (MathUtils::min). The
+ * setup guide's paragraph, termLine, statusLine and touchpadDemo, merged under the same name, are
+ * the app's GuideParts; they only hand on.
  */
 package unnamed;
 
@@ -38,6 +40,11 @@ public final class MathUtils {
     public static Object scoped(Object block, Object continuation) {
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(
                 (kotlin.jvm.functions.Function2) block, (kotlin.coroutines.Continuation) continuation);
+    }
+
+    /** CoroutineScope(context) under the name SourceTile calls. */
+    public static ControllerScope scopeOf(kotlin.coroutines.CoroutineContext context) {
+        return createScope(context);
     }
 
     /** CoroutineScope(context): the real factory adds a Job when the context has none. */
@@ -120,5 +127,21 @@ public final class MathUtils {
         int[] whole = X25519Field.create();
         X25519Field.decode(half, 0, whole);
         System.arraycopy(whole, 0, z, zOff, 5);
+    }
+
+    public static void paragraph(String text, se0 composer, int changed) {
+        GuideParts.paragraph(text, composer, changed);
+    }
+
+    public static void termLine(String term, String description, se0 composer, int changed) {
+        GuideParts.termLine(term, description, composer, changed);
+    }
+
+    public static void statusLine(int changed, se0 composer, String text, boolean ok) {
+        GuideParts.statusLine(changed, composer, text, ok);
+    }
+
+    public static void touchpadDemo(int changed, se0 composer) {
+        GuideParts.touchpadDemo(changed, composer);
     }
 }

@@ -5,5 +5,5 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public interface Named extends Function0 {
+public interface Named extends Function0, ib0 {
 }

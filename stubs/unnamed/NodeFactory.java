@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public class NodeFactory implements s2 {
+public class NodeFactory implements s2, NodeConstructor {
     public UiLayoutNode create() {
         return new UiLayoutNode();
     }

@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface ObservableValue {
+public interface ObservableValue extends ReadableValue {
     Object getValue();
 }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class RoundedShape implements ShapeSpec {
+public final class RoundedShape implements ShapeSpec, RoundShape {
     public final CornerSizeSpec topStart, topEnd, bottomEnd, bottomStart;
 
     public RoundedShape(CornerSizeSpec topStart, CornerSizeSpec topEnd, CornerSizeSpec bottomEnd,

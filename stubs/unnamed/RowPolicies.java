@@ -11,4 +11,9 @@ public final class RowPolicies {
             int changed) {
         return new RowPolicy(arrangement.spacing());
     }
+
+    /** rowPolicy under another name (SpeakerSettingsContent). */
+    public static RowPolicy of(HorizontalSpacing arrangement, VerticalAlign alignment, Object composer, int changed) {
+        return rowPolicy(arrangement, alignment, composer, changed);
+    }
 }

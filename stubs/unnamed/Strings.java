@@ -15,4 +15,9 @@ public final class Strings {
         }
         return builder.toString();
     }
+
+    /** The template "$prefix$number". */
+    public static String append(String prefix, int number) {
+        return prefix + number;
+    }
 }

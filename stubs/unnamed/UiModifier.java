@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.function.Consumer;
 
-public interface UiModifier extends ComposeUi.ViewModifier {
+public interface UiModifier extends ComposeUi.ViewModifier, Modifier {
     @Override
     default void applyTo(ComposeUi.ViewProps props) {
     }

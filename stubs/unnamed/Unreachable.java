@@ -13,4 +13,14 @@ public final class Unreachable {
     public static void raise() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** The throw after a call that returns Nothing (kotlin.KotlinNothingValueException). */
+    public static void fail() {
+        throw new kotlin.KotlinNothingValueException();
+    }
+
+    /** withInfiniteAnimationFrameNanos under an InfiniteAnimationPolicy, which the Compose stand-in never provides. */
+    public static void failInContext() {
+        throw new UnsupportedOperationException("no InfiniteAnimationPolicy in the Compose stand-in");
+    }
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class VerticalAlign {
+public final class VerticalAlign implements VerticalAlignment {
     public final float bias;
 
     public VerticalAlign(float bias) {

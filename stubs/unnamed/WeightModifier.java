@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class WeightModifier implements UiModifier {
+public class WeightModifier implements UiModifier {
     public final float weight;
     public final boolean fill;
 

@@ -39,4 +39,9 @@ public final class ix {
     public static ya1 O(ya1 m, float all) {
         return P(m, all, all);
     }
+
+    /** Also under this name: Modifier.padding$default(horizontal, vertical); mask bits 0 and 1 default them to 0. */
+    public static ya1 Q(ya1 m, float horizontal, float vertical, int mask) {
+        return P(m, (mask & 1) != 0 ? 0.0F : horizontal, (mask & 2) != 0 ? 0.0F : vertical);
+    }
 }

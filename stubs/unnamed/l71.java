@@ -1,6 +1,6 @@
 /*
  * Stand-in for kotlin.text.CharsKt (R8-merged under a short invented name); hands on to
- * kotlin-stdlib.
+ * kotlin-stdlib. Also Jetpack Compose's LaunchedEffect (c), merged under the same name.
  */
 package unnamed;
 
@@ -18,5 +18,10 @@ public final class l71 {
     /** isWhitespace. */
     public static boolean A(char c) {
         return CharsKt.isWhitespace(c);
+    }
+
+    /** Also under this name: LaunchedEffect(key) { block }. */
+    public static void c(Object block, Object composer, Object key) {
+        ComposeFunctions.launchedEffect(key, block, composer);
     }
 }

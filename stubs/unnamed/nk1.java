@@ -7,9 +7,14 @@ package unnamed;
 public final class nk1 {
     public final Object f;
     public final Object g;
+    /** first and second again, under the names the Plex callers read (status code, JSON body). */
+    public final Object code;
+    public final Object body;
 
     public nk1(Object first, Object second) {
         this.f = first;
         this.g = second;
+        this.code = first;
+        this.body = second;
     }
 }

@@ -30,4 +30,14 @@ public final class nn {
     public static Object l0(List list) {
         return CollectionsKt.firstOrNull(list);
     }
+
+    /**
+     * joinToString$default(separator, prefix, postfix, transform) with R8's short form: mask bits 0
+     * to 2 default separator (", "), prefix and postfix; limit and truncated always default.
+     */
+    public static String p0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Function1 transform, int mask) {
+        return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix, -1, "...", transform);
+    }
 }

@@ -14,4 +14,9 @@ public final class qm0 {
     public static boolean f(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** Also under this name: Composer.materialize(modifier); modifiers need no materializing here. */
+    public static a71 H(Object composer, a71 modifier) {
+        return modifier;
+    }
 }

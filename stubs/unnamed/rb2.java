@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.selects.SelectClause0;
 
 @SuppressWarnings({"rawtypes", "unchecked", "deprecation"})
-public final class rb2 implements CompletableJob, JobHandle {
+public final class rb2 implements CompletableJob, JobHandle, CoroutineJob {
     private final CompletableJob job;
 
     public rb2(CompletableJob job) {

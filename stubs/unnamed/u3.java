@@ -9,6 +9,9 @@ public final class u3 {
     public static final NodeSetter C = LayoutDefaults.SET_LOCAL_MAP;
     public static final NodeSetter D = LayoutDefaults.SET_MEASURE_POLICY;
     public static final NodeSetter E = LayoutDefaults.SET_COMPOSITE_KEY;
+    /** Also under this name: Alignment.CenterVertically (q) and Alignment.Start (s). */
+    public static final tg q = new tg("CenterVertically");
+    public static final tg s = new tg("Start");
 
     private u3() {
     }

@@ -15,4 +15,14 @@ public interface z92 extends MutableStateFlow {
         }
         return compareAndSet(expected, value);
     }
+
+    /** MutableStateFlow.value = value under another name (SettingsActionTask 9). */
+    default void set(Object value) {
+        setValue(value);
+    }
+
+    /** MutableStateFlow.value = value under the short name (KeyActionTask 10). */
+    default void i(Object value) {
+        setValue(value);
+    }
 }

@@ -204,19 +204,19 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
     override fun create(
         completion: Continuation2<*>,
         initialValue: Any?,
-    ): Continuation2<Unit> {
+    ): Continuation2<*> {
         // The fallback else branch writes caseIndex 23, so a copy made for any index above 22 also
         // runs the last invokeSuspend branch.
         return when (caseIndex.toInt()) {
             0 -> ActionCoroutine(
-                receiver as UiState?,
+                receiver as InteractionSource?,
                 argument as EnterEvent?,
                 completion,
                 0.toByte(),
             )
 
             1 -> ActionCoroutine(
-                receiver as UiState?,
+                receiver as InteractionSource?,
                 argument as ExitEvent?,
                 completion,
                 1.toByte(),
@@ -248,7 +248,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                 5.toByte(),
             )
 
-            6 -> ActionCoroutine(receiver as UiState?, argument as EventSink?, completion, 6.toByte())
+            6 -> ActionCoroutine(receiver as InteractionSource?, argument as EventSink?, completion, 6.toByte())
             7 -> ActionCoroutine(argument as SourceFlow?, completion, 7.toByte()).also {
                 // Only this branch casts initialValue, so a value that is not a Continuation2
                 // fails here. invokeSuspend later reads the same receiver as a SendChannelScope.
@@ -362,7 +362,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
      * result and runs only the code that follows that call. started must be set before the call,
      * because a resume re-enters this method and would otherwise repeat the first pass.
      */
-    override fun invokeSuspend(`$result`: Any?): Any? {
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
         val unit = UnitValue.instance
         val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
         // Branches that return unit complete normally. Branches that reach Unreachable.fail and
@@ -374,12 +374,12 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                     if (resumed) {
                         CoroutineHelpers.checkResume(`$result`)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
                     CoroutineHelpers.checkResume(`$result`)
-                    val state = receiver as UiState
+                    val state = receiver as InteractionSource
                     val event = argument as EnterEvent
                     started = true
                     // Publishing an EnterEvent to the UiState is the whole block. Block 1 does the
@@ -395,12 +395,12 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                     if (resumed) {
                         CoroutineHelpers.checkResume(`$result`)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
                     CoroutineHelpers.checkResume(`$result`)
-                    val state = receiver as UiState
+                    val state = receiver as InteractionSource
                     val event = argument as ExitEvent
                     started = true
                     if (state.publish(event, this) == suspended) return suspended
@@ -417,27 +417,27 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                 val found: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CoroutineHelpers.checkResume(`$result`)
-                    found = `$result`
+                    found = `$result`.getOrThrow()
                 } else {
                     CoroutineHelpers.checkResume(`$result`)
                     started = true
                     // On resume, the Boolean answer arrives as the result, which is why both
                     // passes assign found.
-                    found = SpeakerController.pingSpeaker(5000L, this)
+                    found = SonosPlayer.pingSpeaker(5000L, this)
                     if (found == suspended) return suspended
                 }
 
                 // When no speaker is found, the activity shows a message and finishes without
                 // looking at the action.
                 if (!(found as Boolean)) {
-                    activity.showMessage("Torbeza: no speakers found")
+                    activity.showToast("Torbeza: no speakers found")
                     activity.finish()
                 } else {
-                    val speaker = SpeakerController.currentSpeaker()
+                    val speaker = SonosPlayer.getSelectedGroup()
                     // When currentSpeaker returns null, the messages use a fixed label instead of
                     // a speaker name.
                     val name: String = if (speaker != null) speaker.displayName() else "Sonos"
@@ -449,65 +449,65 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                             "app.torbeza.action.MUTE" -> {
                                 // A missing player state counts as not muted, so the first press
                                 // on an unknown state mutes.
-                                val state = SpeakerController.playerState.value as PlayerState?
+                                val state = SonosPlayer.playbackState.value as PlaybackState2?
                                 val muted = state != null && state.muted
                                 // The message uses the value read before the toggle. For example,
                                 // muted false sends setMuted(true) and reports "muted".
-                                SpeakerController.setMuted(!muted)
-                                activity.showMessage(
+                                SonosPlayer.setMute(!muted)
+                                activity.showToast(
                                     Strings.concat(name, ": ", if (!muted) "muted" else "unmuted"),
                                 )
                             }
 
                             "app.torbeza.action.NIGHT" -> {
-                                val nightMode = SpeakerController.nightModeState
+                                val nightMode = SonosPlayer.soundSettings
                                 // With no night mode value, the speaker is treated as lacking the
                                 // feature and nothing is sent.
                                 if (nightMode.value == null) {
-                                    activity.showMessage(name + ": night mode not available")
+                                    activity.showToast(name + ": night mode not available")
                                 } else {
-                                    val current = nightMode.value as NightModeState?
-                                    val wasOn = current != null && current.enabled
+                                    val current = nightMode.value as SoundSettings?
+                                    val wasOn = current != null && current.nightMode
                                     // The value sent is derived with XOR 1. Enabled gives 1 xor 1
                                     // = 0, which turns it off; disabled or null gives 0 xor 1 = 1,
                                     // which turns it on. wasOn and the sent value come from two
                                     // separate reads of the same state.
-                                    val latest = nightMode.value as NightModeState?
-                                    SpeakerController.sendSetting(
+                                    val latest = nightMode.value as SoundSettings?
+                                    SonosPlayer.setSoundSetting(
                                         "NightMode",
-                                        (if (latest != null && latest.enabled) 1 else 0) xor 1,
+                                        (if (latest != null && latest.nightMode) 1 else 0) xor 1,
                                     )
                                     // The message shows the new state: a wasOn of false reports
                                     // "on".
-                                    activity.showMessage(
+                                    activity.showToast(
                                         Strings.concat(name, ": night mode ", if (!wasOn) "on" else "off"),
                                     )
                                 }
                             }
 
                             "app.torbeza.action.SOURCE" -> {
-                                val current = SpeakerController.currentSpeaker()
+                                val current = SonosPlayer.getSelectedGroup()
                                 // The source action only acts on a speaker whose info reports a TV
                                 // input. For any other speaker it only says so.
-                                if (current != null && current.info.hasTvInput) {
-                                    val state = SpeakerController.playerState.value as PlayerState?
-                                    val onTv = state != null && state.source.isTv
+                                if (current != null && current.coordinator.supportsTv) {
+                                    val state = SonosPlayer.playbackState.value as PlaybackState2?
+                                    val onTv = state != null && state.track.isTv
                                     // Bluetooth counts only when the platform check passes and a
                                     // Bluetooth playback session is active.
-                                    val bluetooth = SpeakerController.canUseBluetooth(activity) &&
-                                        BluetoothPlayback.activeSession.value != null
+                                    val bluetooth = SonosPlayer.hasBluetoothOutput(activity) &&
+                                        MediaSessionTracker.nowPlayingState.value != null
                                     // Cycles the source. If not on TV, it switches to TV. If on TV
                                     // with Bluetooth available, it sends play to the Bluetooth
                                     // media session. If on TV without Bluetooth, it switches the
                                     // TV input off. For example, onTv true and bluetooth false
                                     // gives setTvInput(false) and the word "music".
                                     if (!onTv) {
-                                        SpeakerController.setTvInput(true)
+                                        SonosPlayer.setTvInput(true)
                                     } else if (bluetooth) {
                                         // The controller or its transport controls may be null. In
                                         // that case nothing is played, but the Bluetooth message
                                         // is still shown.
-                                        val mediaController: MediaController? = BluetoothPlayback.controller
+                                        val mediaController: MediaController? = MediaSessionTracker.currentController
                                         if (mediaController != null) {
                                             val transportControls = mediaController.transportControls
                                             if (transportControls != null) {
@@ -515,9 +515,9 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                                             }
                                         }
                                     } else {
-                                        SpeakerController.setTvInput(false)
+                                        SonosPlayer.setTvInput(false)
                                     }
-                                    activity.showMessage(
+                                    activity.showToast(
                                         Strings.concat(
                                             name,
                                             ": ",
@@ -525,17 +525,17 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                                         ),
                                     )
                                 } else {
-                                    activity.showMessage(name + " has no TV input")
+                                    activity.showToast(name + " has no TV input")
                                 }
                             }
 
                             "app.torbeza.action.TOGGLE" -> {
                                 // A missing state counts as not playing, so the toggle starts
                                 // playback and reports "playing".
-                                val state = SpeakerController.playerState.value as PlayerState?
+                                val state = SonosPlayer.playbackState.value as PlaybackState2?
                                 val playing = state != null && state.isPlaying()
-                                SpeakerController.setPlaying(!playing)
-                                activity.showMessage(
+                                SonosPlayer.setPlaying(!playing)
+                                activity.showToast(
                                     Strings.concat(name, ": ", if (!playing) "playing" else "paused"),
                                 )
                             }
@@ -557,7 +557,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CoroutineHelpers.checkResume(`$result`)
@@ -595,7 +595,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // A resume lands just after awaitFrame, so this pass repeats the position
@@ -665,7 +665,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                     if (resumed) {
                         CoroutineHelpers.checkResume(`$result`)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -685,14 +685,14 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                     if (resumed) {
                         CoroutineHelpers.checkResume(`$result`)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
                     CoroutineHelpers.checkResume(`$result`)
                     // Collects the UiState's event flow and hands each event to the EventSink
                     // through a CollectorLambda.
-                    val events = (receiver as UiState).events
+                    val events = (receiver as InteractionSource).events
                     val collector = CollectorLambda(argument as EventSink, 1.toByte())
                     started = true
                     EventFlow.collectInto(events, collector, this)
@@ -710,7 +710,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                     if (resumed) {
                         CoroutineHelpers.checkResume(`$result`)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -735,7 +735,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                     if (resumed) {
                         CoroutineHelpers.checkResume(`$result`)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -755,7 +755,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CoroutineHelpers.checkResume(`$result`)
@@ -781,7 +781,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                     if (resumed) {
                         CoroutineHelpers.checkResume(`$result`)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -814,7 +814,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                     if (resumed) {
                         CoroutineHelpers.checkResume(`$result`)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -834,7 +834,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                     } else {
                         CoroutineHelpers.checkResume(`$result`)
                         Unreachable.fail()
@@ -857,7 +857,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CoroutineHelpers.checkResume(`$result`)
@@ -881,7 +881,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                     if (resumed) {
                         CoroutineHelpers.checkResume(`$result`)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -905,9 +905,9 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                 if (resumed) {
                     if (resumed) {
                         CoroutineHelpers.checkResume(`$result`)
-                        output = `$result`
+                        output = `$result`.getOrThrow()
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     CoroutineHelpers.checkResume(`$result`)
@@ -931,7 +931,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                     if (resumed) {
                         CoroutineHelpers.checkResume(`$result`)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -941,7 +941,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                     // private mode, then turns the returned status into a message.
                     val url = "http://" + (receiver as String) + "/library/sections/all/refresh"
                     val token = context.getSharedPreferences("plex", 0).getString("token", "")
-                    val status = PlexClient.request(4, url, token ?: "")
+                    val status = PlexServerUtils.checkConnection(4, url, token ?: "")
                     // Maps the status to a message. 0 gives the unreachable text, 200 the scanning
                     // text, 401 or 403 the refused text, and any other status the "answered" text
                     // with the number appended; for example, 500 gives "... answered 500".
@@ -963,7 +963,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                     // NotifyLambda that shows the message is moved to the main dispatcher, and the
                     // message is fixed before that switch.
                     val outcome = CoroutineHelpers.runWithContext(
-                        MainDispatcher.dispatcher,
+                        MainDispatcherHolder.dispatcher,
                         NotifyLambda(context, message, null, 0.toByte()),
                         this,
                     )
@@ -978,7 +978,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                     if (resumed) {
                         CoroutineHelpers.checkResume(`$result`)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -999,7 +999,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                     if (resumed) {
                         CoroutineHelpers.checkResume(`$result`)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -1022,7 +1022,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                     if (resumed) {
                         CoroutineHelpers.checkResume(`$result`)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -1032,7 +1032,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                     // events. The collector also receives the TaskScope, so each run starts from
                     // empty holders.
                     val list = ArrayList<Any?>()
-                    val objectHolder = ObjectHolder()
+                    val objectHolder = ObjectBox()
                     val floatHolder = FloatHolder()
                     val state = argument as SwipeState
                     val events = state.interactions.events
@@ -1056,7 +1056,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CoroutineHelpers.checkResume(`$result`)
@@ -1065,7 +1065,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                     started = true
                     if (CoroutineHelpers.delayMillis(1500L, this) == suspended) return suspended
                 }
-                (receiver as RemoteSocket).send(RemoteCommands.create("Release", key))
+                (receiver as RemoteSocket).send(TvRemote.buildRemoteCommand("Release", key))
                 Log.i("TorbezaTv", "held " + key)
                 return unit
             }
@@ -1076,7 +1076,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                     if (resumed) {
                         CoroutineHelpers.checkResume(`$result`)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -1112,7 +1112,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                     if (resumed) {
                         CoroutineHelpers.checkResume(`$result`)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -1135,7 +1135,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {

@@ -22,6 +22,10 @@ public final class AppColors {
     public final long onAccent;
     public final long border;
     public final long surfaceVariant;
+    // The switch colours under the names the Room EQ card reads, as SwitchRow uses them.
+    public final long switchThumbOn;
+    public final long switchTrackOn;
+    public final long switchThumbOff;
 
     public AppColors(long primary, long secondary, long accent, long muted, long surface, long chip,
             long background, long outline, long onPrimary) {
@@ -39,6 +43,9 @@ public final class AppColors {
         this.onAccent = onPrimary;
         this.border = muted;
         this.surfaceVariant = chip;
+        this.switchThumbOn = muted;
+        this.switchTrackOn = accent;
+        this.switchThumbOff = chip;
     }
 
     /** A Compose Color's bits for an ARGB int (sRGB colours keep the ARGB in the high 32 bits). */

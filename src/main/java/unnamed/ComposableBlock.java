@@ -57,7 +57,7 @@ public final class ComposableBlock implements ContentFunction {
         Object payload = this.payload;
         switch (kind) {
             case 0: {
-                QueueItem item = (QueueItem) payload;
+                QueueTrack item = (QueueTrack) payload;
                 MutableValue queueState = (MutableValue) extra;
                 UiComposer composer = (UiComposer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
@@ -114,7 +114,7 @@ public final class ComposableBlock implements ContentFunction {
                     changed = composer.changed(entry);
                     Object removeAction = composer.rememberedValue();
                     if (changed || removeAction == empty) {
-                        ItemAction created = new ItemAction((QueueItem) entry, queueState, (byte) 3);
+                        ItemAction created = new ItemAction((QueueTrack) entry, queueState, (byte) 3);
                         composer.updateRememberedValue(created);
                         removeAction = created;
                     }

@@ -1,7 +1,9 @@
 /*
  * Restart blocks of three PlayerUiHelpers composables (the kind picks which): 3 InputSelectorRow
- * (zone, hasTv), 4 HomeTheaterSection (homeTheater, state), 6 AlbumArt (imageUrl, placeholder).
- * Not to be confused with the app lambda ComposableBlock.
+ * (zone, hasTv), 4 HomeTheaterSection (homeTheater, state), 6 AlbumArt (imageUrl, placeholder);
+ * and kind 0, AlbumArt's fallback content (placeholder, colors): a chip-coloured box with a TV or
+ * note glyph, shown while there is no artwork. Not to be confused with the app lambda
+ * ComposableBlock.
  */
 package unnamed;
 
@@ -27,9 +29,31 @@ public final class ComposeBlock implements Function2<Object, Object, Object> {
         this(value, flag, changed, kind);
     }
 
-    /** Runs the composable again with the captured arguments (changed | 1 forces the body). */
-    public void invoke(UiComposer composer, int ignored) {
+    /** Kind 0: AlbumArt's fallback (placeholder, colors). */
+    public ComposeBlock(boolean placeholder, AppColors colors) {
+        this(colors, placeholder, 0, (byte) 0);
+    }
+
+    /**
+     * Runs the composable again with the captured arguments (changed | 1 forces the body); kind 0
+     * draws the fallback with the composer's flags.
+     */
+    public void invoke(UiComposer composer, int flags) {
         switch (kind) {
+            case 0: {
+                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+                AppColors colors = (AppColors) value;
+                UiModifier box = ya1.with(null, p -> {
+                    p.fillWidth = true;
+                    p.background = ComposeUi.argb(colors.chip);
+                });
+                ComposeUi.layout(composer, ComposeUi.BOX, box, () -> ComposeUi.text(composer, null,
+                        flag ? "TV" : "\u266a", ComposeUi.argb(colors.secondary), 28.0F, false, 1));
+                break;
+            }
             case 3:
                 PlayerUiHelpers.InputSelectorRow((PlaybackState2) value, flag, composer, changed | 1);
                 break;

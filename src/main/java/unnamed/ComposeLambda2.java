@@ -162,20 +162,20 @@ public final class ComposeLambda2 implements zb0 {
                 // Case 4 draws a label built from the list size, a 6.0 spacer, and one row per
                 // QueueItem. An empty list draws only the label and the spacer.
                 List items = (List) first;
-                Palette palette = (Palette) second;
+                AppColors palette = (AppColors) second;
                 rc0 composer = (rc0) arg2;
                 int mask = (Integer) arg3;
                 if (composer.O(mask & 1, (mask & 0x11) != 16)) {
                     TextRenderer.sectionLabel(SharedOutlines.concat("Up next \u00b7 ", items.size()), null, 0L, composer, 0, 6);
                     g42.a(composer, k12.d(modifier, 6.0F));
                     // One row per entry: artwork (or placeholder), then title and optional subtitle.
-                    for (QueueItem item : (List<QueueItem>) items) {
+                    for (MediaRowModel item : (List<MediaRowModel>) items) {
                         a71 clipped = jl0.x(k12.c(modifier, 1.0F), ct1.a(16.0F));
                         ib0 onClick = item.onClick;
-                        e7 artwork = item.artwork;
+                        Object artwork = item.artwork;
                         a71 rowModifier = yi.Q(mv.t(clipped, false, null, onClick, 15), 4.0F, 6.0F);
                         tg centerVertically = u3.q;
-                        kt1 rowPolicy = jt1.a(PlayerUiHelpers.boxAlignment, centerVertically, composer, 48);
+                        kt1 rowPolicy = jt1.a(PlayerUiHelpers.START_ARRANGEMENT, centerVertically, composer, 48);
                         // Each row opens its node in a fixed order. First the key hash, locals and
                         // materialized modifier are read. Then composer.Z runs, followed by either
                         // composer.k with pOpts when composer.T is set or composer.i0. Finally the
@@ -218,7 +218,7 @@ public final class ComposeLambda2 implements zb0 {
                         // The nested column opens with the same steps as the row. The only
                         // difference is that its key hash is written through
                         // SharedOutlines.updateKeyHash instead of zy1.g and zy1.f.
-                        cn columnPolicy = an.a(PlayerUiHelpers.columnArrangement, u3.s, composer, 0);
+                        cn columnPolicy = an.a(PlayerUiHelpers.TOP_ARRANGEMENT, u3.s, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.U);
                         ai1 columnLocals = composer.l();
                         a71 columnModifier = qm0.H(composer, weight);
@@ -234,7 +234,7 @@ public final class ComposeLambda2 implements zb0 {
                         zy1.g(setModifier, composer, columnModifier);
                         // Title and subtitle use the same call shape. Only the text, the color
                         // (primary or secondary) and the size (15 or 13) differ.
-                        ob2.b(item.title, null, palette.textPrimary, zy1.b(15), null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576,
+                        ob2.b(item.title, null, palette.primary, zy1.b(15), null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576,
                                 24960, 241642);
                         String subtitle = item.subtitle;
                         // Both branches open a W group with keys that differ by one, and the
@@ -244,7 +244,7 @@ public final class ComposeLambda2 implements zb0 {
                             composer.W(2031227933);
                         } else {
                             composer.W(2031227934);
-                            ob2.b(subtitle, null, palette.textSecondary, zy1.b(13), null, null, 0L, null, 0L, 2, false, 1, 0, null, composer,
+                            ob2.b(subtitle, null, palette.secondary, zy1.b(13), null, null, 0L, null, 0L, 2, false, 1, 0, null, composer,
                                     24576, 24960, 241642);
                         }
                         composer.p(false);
@@ -263,8 +263,8 @@ public final class ComposeLambda2 implements zb0 {
                 // Case 5 draws the Room EQ section from settings. It shows bass and treble
                 // steppers, then a row with the Loudness text and a switch, all tied to
                 // SpeakerController.instance.
-                EqSettings settings = (EqSettings) first;
-                Palette palette = (Palette) second;
+                VolumeState settings = (VolumeState) first;
+                AppColors palette = (AppColors) second;
                 rc0 composer = (rc0) arg2;
                 int mask = (Integer) arg3;
                 if (composer.O(mask & 1, (mask & 0x11) != 16)) {
@@ -273,31 +273,31 @@ public final class ComposeLambda2 implements zb0 {
                     // Both steppers get an sl0 built from -10, 10 and 1, and it is created anew on
                     // every run, unlike the setter callbacks.
                     sl0 bassRange = new sl0(-10, 10, 1);
-                    SpeakerController controller = SpeakerController.instance;
+                    SonosPlayer controller = SonosPlayer.INSTANCE;
                     // Each setter callback is an i built around controller with a method name and
                     // its JVM descriptor, such as setBass(I)V for one int parameter. Because it is
                     // created only when its slot holds the empty marker, it keeps the controller
                     // instance that was current at that moment.
                     Object setBass = composer.L();
                     if (setBass == empty) {
-                        setBass = new i(1, controller, SpeakerController.class, "setBass", "setBass(I)V", 0, (byte) 3);
+                        setBass = new i(1, controller, SonosPlayer.class, "setBass", "setBass(I)V", 0, (byte) 3);
                         composer.f0(setBass);
                     }
-                    PlayerUiHelpers.drawStepper("Bass", bass, bassRange, (kb0) (ic0) setBass, composer, 6);
+                    PlayerUiHelpers.StepperSetting("Bass", bass, bassRange, (kb0) (ic0) setBass, composer, 6);
                     int treble = settings.treble;
                     sl0 trebleRange = new sl0(-10, 10, 1);
                     Object setTreble = composer.L();
                     if (setTreble == empty) {
-                        setTreble = new i(1, controller, SpeakerController.class, "setTreble", "setTreble(I)V", 0, (byte) 4);
+                        setTreble = new i(1, controller, SonosPlayer.class, "setTreble", "setTreble(I)V", 0, (byte) 4);
                         composer.f0(setTreble);
                     }
-                    PlayerUiHelpers.drawStepper("Treble", treble, trebleRange, (kb0) (ic0) setTreble, composer, 6);
+                    PlayerUiHelpers.StepperSetting("Treble", treble, trebleRange, (kb0) (ic0) setTreble, composer, 6);
                     g42.a(composer, k12.d(modifier, 10.0F));
                     a71 rowModifier = k12.c(modifier, 1.0F);
                     tg centerVertically = u3.q;
                     // The Loudness row opens its node with the same sequence as case 4's rows and
                     // is closed by the p(true) at the end of this case.
-                    kt1 rowPolicy = jt1.a(PlayerUiHelpers.boxAlignment, centerVertically, composer, 48);
+                    kt1 rowPolicy = jt1.a(PlayerUiHelpers.START_ARRANGEMENT, centerVertically, composer, 48);
                     int keyHash = Long.hashCode(composer.U);
                     ai1 locals = composer.l();
                     a71 materialized = qm0.H(composer, rowModifier);
@@ -313,14 +313,14 @@ public final class ComposeLambda2 implements zb0 {
                     zy1.g(u3.E, composer, hashValue);
                     zy1.f(composer);
                     zy1.g(u3.B, composer, materialized);
-                    long textColor = palette.textPrimary;
+                    long textColor = palette.primary;
                     long fontSize = zy1.b(16);
                     ob2.b("Loudness", new up0(1.0F, true), textColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 24582, 0, 262120);
                     boolean loudness = settings.loudness;
                     Object setLoudness = composer.L();
                     if (setLoudness == empty) {
-                        setLoudness = new i(1, controller, SpeakerController.class, "setLoudness", "setLoudness(Z)V", 0, (byte) 5);
+                        setLoudness = new i(1, controller, SonosPlayer.class, "setLoudness", "setLoudness(Z)V", 0, (byte) 5);
                         composer.f0(setLoudness);
                     }
                     kb0 onToggle = (kb0) (ic0) setLoudness;
@@ -331,7 +331,7 @@ public final class ComposeLambda2 implements zb0 {
                     // textSecondary, accent, switchThumbOff, so reordering these arguments swaps
                     // the switch's colors.
                     pm0.u(loudness, onToggle, null, false,
-                            d42.a(thumbOn, trackOn, palette.textSecondary, accent, palette.switchThumbOff, 0L, 0L, composer, 65420),
+                            d42.a(thumbOn, trackOn, palette.secondary, accent, palette.switchThumbOff, 0L, 0L, composer, 65420),
                             composer, 0, 92);
                     composer.p(true);
                 } else {
@@ -343,13 +343,13 @@ public final class ComposeLambda2 implements zb0 {
                 // Case 6 draws a row whose modifier carries onClick. The row holds a weighted
                 // column with two text lines, followed by a › glyph.
                 ib0 onClick = (ib0) first;
-                Palette palette = (Palette) second;
+                AppColors palette = (AppColors) second;
                 rc0 composer = (rc0) arg2;
                 int mask = (Integer) arg3;
                 if (composer.O(mask & 1, (mask & 0x11) != 16)) {
                     a71 rowModifier = yi.R(mv.t(k12.c(modifier, 1.0F), false, null, onClick, 15), 0.0F, 4.0F, 1);
                     tg centerVertically = u3.q;
-                    kt1 rowPolicy = jt1.a(PlayerUiHelpers.boxAlignment, centerVertically, composer, 48);
+                    kt1 rowPolicy = jt1.a(PlayerUiHelpers.START_ARRANGEMENT, centerVertically, composer, 48);
                     int keyHash = Long.hashCode(composer.U);
                     ai1 locals = composer.l();
                     a71 materialized = qm0.H(composer, rowModifier);
@@ -370,7 +370,7 @@ public final class ComposeLambda2 implements zb0 {
                     sa setModifier = u3.B;
                     zy1.g(setModifier, composer, materialized);
                     up0 weight = new up0(1.0F, true);
-                    cn columnPolicy = an.a(PlayerUiHelpers.columnArrangement, u3.s, composer, 0);
+                    cn columnPolicy = an.a(PlayerUiHelpers.TOP_ARRANGEMENT, u3.s, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.U);
                     ai1 columnLocals = composer.l();
                     a71 columnModifier = qm0.H(composer, weight);
@@ -384,14 +384,14 @@ public final class ComposeLambda2 implements zb0 {
                     zy1.g(setLocals, composer, columnLocals);
                     SharedOutlines.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
                     zy1.g(setModifier, composer, columnModifier);
-                    ob2.b("Setup guide", null, palette.textPrimary, zy1.b(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    ob2.b("Setup guide", null, palette.primary, zy1.b(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             24582, 0, 262122);
-                    ob2.b("Permissions, Bluetooth, liked songs, side key", null, palette.textSecondary, zy1.b(13), null, null, 0L,
+                    ob2.b("Permissions, Bluetooth, liked songs, side key", null, palette.secondary, zy1.b(13), null, null, 0L,
                             null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     // This p(true) ends the text column, so the › glyph is emitted into the row
                     // after it. The final p(true) then ends the row.
                     composer.p(true);
-                    ob2.b("\u203a", null, palette.textSecondary, zy1.b(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582,
+                    ob2.b("\u203a", null, palette.secondary, zy1.b(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582,
                             0, 262122);
                     composer.p(true);
                 } else {
@@ -403,12 +403,12 @@ public final class ComposeLambda2 implements zb0 {
                 // Case 7 draws a row with two text lines and a Disconnect text button. Unlike case
                 // 6, the row uses the bare modifier and has no click handler of its own.
                 Context context = (Context) first;
-                Palette palette = (Palette) second;
+                AppColors palette = (AppColors) second;
                 rc0 composer = (rc0) arg2;
                 int mask = (Integer) arg3;
                 if (composer.O(mask & 1, (mask & 0x11) != 16)) {
                     tg centerVertically = u3.q;
-                    kt1 rowPolicy = jt1.a(PlayerUiHelpers.boxAlignment, centerVertically, composer, 48);
+                    kt1 rowPolicy = jt1.a(PlayerUiHelpers.START_ARRANGEMENT, centerVertically, composer, 48);
                     int keyHash = Long.hashCode(composer.U);
                     ai1 locals = composer.l();
                     a71 materialized = qm0.H(composer, modifier);
@@ -429,7 +429,7 @@ public final class ComposeLambda2 implements zb0 {
                     sa setModifier = u3.B;
                     zy1.g(setModifier, composer, materialized);
                     up0 weight = new up0(1.0F, true);
-                    cn columnPolicy = an.a(PlayerUiHelpers.columnArrangement, u3.s, composer, 0);
+                    cn columnPolicy = an.a(PlayerUiHelpers.TOP_ARRANGEMENT, u3.s, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.U);
                     ai1 columnLocals = composer.l();
                     a71 columnModifier = qm0.H(composer, weight);
@@ -443,9 +443,9 @@ public final class ComposeLambda2 implements zb0 {
                     zy1.g(setLocals, composer, columnLocals);
                     SharedOutlines.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
                     zy1.g(setModifier, composer, columnModifier);
-                    ob2.b("Google account", null, palette.textPrimary, zy1.b(16), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    ob2.b("Google account", null, palette.primary, zy1.b(16), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 24582, 0, 262122);
-                    ob2.b("Connected for liked songs (read-only).", null, palette.textSecondary, zy1.b(13), null, null, 0L, null, 0L,
+                    ob2.b("Connected for liked songs (read-only).", null, palette.secondary, zy1.b(13), null, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 24582, 0, 262122);
                     composer.p(true);
                     // The disconnect task captures context, so it is rebuilt when composer.h

@@ -1,7 +1,8 @@
 /*
- * SettingsActionTask under the Callback0 name the main screen casts to: kind 4 tells whether the
- * setup guide is still due, kind 6 opens the notification-listener settings. The bodies are
- * SettingsActionTask's; this only hands on.
+ * KeyActionTask under the Callback0 name the screens cast to, with its own kind numbers: kind 4
+ * tells whether the setup guide is still due (KeyActionTask 6, a state of the flag), kind 6 opens
+ * the notification-listener settings (KeyActionTask 5), kind 15 the accessibility settings
+ * (KeyActionTask 15). The bodies are KeyActionTask's; this only hands on.
  */
 package unnamed;
 
@@ -18,6 +19,18 @@ public final class ContextAction implements Callback0 {
 
     @Override
     public Object invoke() {
-        return new SettingsActionTask(context, kind).invoke();
+        return new KeyActionTask(context, keyActionCode(kind)).invoke();
+    }
+
+    /** The KeyActionTask code doing what this kind does; other kinds keep their number. */
+    static byte keyActionCode(byte kind) {
+        switch (kind) {
+            case 4:
+                return 6;
+            case 6:
+                return 5;
+            default:
+                return kind;
+        }
     }
 }

@@ -29,7 +29,7 @@ public final class GuideContent implements zd0 {
         // it only when a playback state exists, so there a missing state leaves it null and
         // selects the waiting text.
         Integer valueOf = null;
-        jm2 unit = jm2.a;
+        Object unit = jm2.a;
         switch (this.kind) {
             case 0:
                 int intValue = ((Number) obj3).intValue();
@@ -53,7 +53,7 @@ public final class GuideContent implements zd0 {
                 }
                 return unit;
             case 1:
-                ThemeColors colors = (ThemeColors) obj;
+                AppColors colors = (AppColors) obj;
                 int intValue2 = ((Number) obj3).intValue();
                 se0 se0Var2 = (se0) obj2;
                 // Same flag step as case 0, but the 4-or-2 choice comes from se0.f on the colors
@@ -63,7 +63,7 @@ public final class GuideContent implements zd0 {
                 }
                 if (se0Var2.O(intValue2 & 1, (intValue2 & 19) != 18)) {
                     // Thin full-width line in the theme's line colour
-                    vi.a(wk1.R(k62.c(k62.b(ix.Q(va1.a, 0.0f, Dimens.dividerPadding, 1), 1.0f), Dimens.dividerHeight), colors.lineColor, pi.f), se0Var2, 0);
+                    vi.a(wk1.R(k62.c(k62.b(ix.Q(va1.a, 0.0f, Dimens.dividerPadding, 1), 1.0f), Dimens.dividerHeight), colors.outline, pi.f), se0Var2, 0);
                 } else {
                     se0Var2.R();
                 }
@@ -215,7 +215,7 @@ public final class GuideContent implements zd0 {
                 if (((se0) obj2).O(changed & 1, z8b)) {
                     // favourites is read from groupSpeakers through ll2.p but cast to GroupInfo,
                     // whose items list supplies the saved count.
-                    w92 favourites = ll2.p(SonosPlayer.groupSpeakers, (se0) obj2);
+                    w92 favourites = ll2.p(SonosPlayer.INSTANCE.getFavorites(), (se0) obj2);
                     Object effect = ((se0) obj2).L();
                     // Same marker check as in case 3: a new w9 built with 2, null and 1 is created
                     // and passed to f0 only when L returns rr.a.
@@ -226,7 +226,7 @@ public final class GuideContent implements zd0 {
                     // l71.c is called with the effect object and jm2.a as its third argument each
                     // time this branch runs.
                     l71.c((yd0) effect, (se0) obj2, unit);
-                    GroupInfo groupInfo = (GroupInfo) favourites.getValue();
+                    Favorites groupInfo = (Favorites) favourites.getValue();
                     // A null GroupInfo keeps valueOf null, which the text below keeps apart from a
                     // count of zero.
                     if (groupInfo != null) {
@@ -264,7 +264,7 @@ public final class GuideContent implements zd0 {
                     // z11 is true only when the state value is an AccountConnected instance; any
                     // other value, null included, reads as not connected and clears the status
                     // flag.
-                    boolean z11 = likedState.getValue() instanceof AccountConnected;
+                    boolean z11 = likedState.getValue() instanceof LikedSongsLoaded;
                     String str21 = "Favourites can list the songs you've liked on YouTube Music. Torbeza reads them with Google's official sign-in and read-only access, and keeps the list on the phone.";
                     MathUtils.paragraph(str21, (se0) obj2, 6);
                     // The same z11 picks the text and the flag, so the two can never disagree.

@@ -1,5 +1,6 @@
 /*
- * The transport icons UiComponents.iconButton draws (fb).
+ * The icons UiComponents.iconButton draws (fb): transport buttons, and the minus / plus steps of
+ * the volume bar and the EQ steppers (PlayerUiHelpers reaches those two as StepIcon).
  */
 package unnamed;
 
@@ -7,5 +8,7 @@ public enum IconType {
     PREVIOUS,
     PLAY,
     PAUSE,
-    NEXT
+    NEXT,
+    MINUS,
+    PLUS
 }

@@ -198,9 +198,9 @@ public final class KeyActionTask implements id0 {
 
             // The job left in scanState by an earlier press of 25 or 26 gets c(null) before a new
             // ResetTask job takes its place, so the field always holds the latest one.
-            up0 job = AppleTvController.scanState;
+            kotlinx.coroutines.Job job = AppleTvController.scanState;
             if (job != null) {
-               job.c(null);
+               job.cancel(null);
             }
 
             AppleTvController.scanState = wk1.k0(AppleTvController.scope, null, new ResetTask(2, null, (byte) 0), 3);
@@ -210,9 +210,9 @@ public final class KeyActionTask implements id0 {
             AppleTvController instance = AppleTvController.instance;
             AppleTvController.resetVolume();
             AppleTvController.sendCommand(context, new RemoteTask(2, null));
-            up0 job = AppleTvController.scanState;
+            kotlinx.coroutines.Job job = AppleTvController.scanState;
             if (job != null) {
-               job.c(null);
+               job.cancel(null);
             }
 
             AppleTvController.scanState = wk1.k0(AppleTvController.scope, null, new ResetTask(2, null, (byte) 0), 3);

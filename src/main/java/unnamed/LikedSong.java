@@ -11,12 +11,15 @@ public final class LikedSong {
     public final String title;
     public final String artist;
     public final String thumbnailUrl;
+    /** The same thumbnail under the name LikedSongs reads. */
+    public final String thumb;
 
     public LikedSong(String videoId, String title, String artist, String thumbnailUrl) {
         this.videoId = videoId;
         this.title = title;
         this.artist = artist;
         this.thumbnailUrl = thumbnailUrl;
+        this.thumb = thumbnailUrl;
     }
 
     @Override

@@ -104,6 +104,8 @@ public abstract class LikedSongs {
     public static void syncLikedSongs(Context ctx, String accessToken) {
         // Blocks on network I/O through fetchLikedSongs, so it must be called off the main thread.
         StateFlowCell state = likedSongsState;
+        // The API base is a setting (YouTubeApi), read before every fetch.
+        YouTubeApi.loadSettings(ctx);
         try {
             List songs = fetchLikedSongs(accessToken);
             // The cache and the linked flag are written only after a complete successful fetch, so
@@ -155,7 +157,7 @@ public abstract class LikedSongs {
         try {
             // The channel title is requested on every call, whether or not the playlist returned
             // songs; a missing items array, a missing snippet or a blank title all yield null.
-            HttpURLConnection ch2 = (HttpURLConnection) new URL("https://www.googleapis.com/youtube/v3/channels?part=snippet&mine=true").openConnection();
+            HttpURLConnection ch2 = (HttpURLConnection) new URL(YouTubeApi.baseUrl + "/channels?part=snippet&mine=true").openConnection();
             ch2.setRequestProperty("Authorization", "Bearer " + accessToken);
             ch2.setConnectTimeout(8000);
             ch2.setReadTimeout(12000);
@@ -200,7 +202,7 @@ public abstract class LikedSongs {
         String token = null;
         int pages = 0;
         while (true) {
-            String url = "https://www.googleapis.com/youtube/v3/videos?part=snippet&myRating=like&maxResults=50"
+            String url = YouTubeApi.baseUrl + "/videos?part=snippet&myRating=like&maxResults=50"
                     + (token != null ? "&pageToken=" + URLEncoder.encode(token, "UTF-8") : "");
             HttpURLConnection ch = (HttpURLConnection) new URL(url).openConnection();
             ch.setRequestProperty("Authorization", "Bearer " + accessToken);
@@ -293,7 +295,7 @@ public abstract class LikedSongs {
             // Same request and error handling as the liked-videos fallback, but against
             // playlistItems, where the video id sits in snippet.resourceId.videoId rather than in
             // the item's id.
-            String url = "https://www.googleapis.com/youtube/v3/playlistItems?part=snippet&playlistId=LM&maxResults=50"
+            String url = YouTubeApi.baseUrl + "/playlistItems?part=snippet&playlistId=LM&maxResults=50"
                     + (token != null ? "&pageToken=" + URLEncoder.encode(token, "UTF-8") : "");
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestProperty("Authorization", "Bearer " + accessToken);

@@ -33,6 +33,8 @@ public abstract class LikedSongsRepository {
      * Loading, Connected or ErrorState.
      */
     public static final EventChannel likedSongs = ColorMatrices.mutableState(SignedOut.INSTANCE);
+    /** The same state under the name SettingsActionTask uses. */
+    public static final EventChannel state = likedSongs;
 
     public static final nu scope;
 
@@ -66,6 +68,8 @@ public abstract class LikedSongsRepository {
 
     public static final void refresh(Context context, String token) {
         EventChannel st = likedSongs;
+        // The API base is a setting (YouTubeApi), read before every fetch.
+        YouTubeApi.loadSettings(context);
 
         try {
             ArrayList songs = fetchLikedSongs(token);
@@ -96,7 +100,7 @@ public abstract class LikedSongsRepository {
 
         while (true) {
             StringBuilder url = new StringBuilder(
-                    "https://www.googleapis.com/youtube/v3/videos?part=snippet" +
+                    YouTubeApi.baseUrl + "/videos?part=snippet" +
                             "&myRating=like&maxResults=50");
             if (pageToken != null) {
                 url.append("&pageToken=").append(

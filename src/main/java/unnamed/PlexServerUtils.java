@@ -57,9 +57,53 @@ public final class PlexServerUtils {
     public static final ConcurrentHashMap cache = new ConcurrentHashMap();
     public static final Set pendingRequests = Collections.synchronizedSet(new HashSet());
 
+    // The same members under the names other callers use (CoroutineLoader.kt's PlexRepository,
+    // RatingFetchJob's MetadataClient, SettingsActionTask's and ActionCoroutine.kt's PlexClient).
+    /** The object's instance; RatingFetchJob reads it only so that the class is loaded. */
+    public static final PlexServerUtils config = new PlexServerUtils();
+    /** Display rating ("IMDb 7.5") by rating key. */
+    public static final ConcurrentHashMap ratingCache = cache;
+    public static final ConcurrentHashMap detailCache = cache;
+    /** Rating keys whose detail lookup has started. */
+    public static final Set pendingKeys = pendingRequests;
+    public static final z92 server = selectedServer;
+    /** The latest recently-added and sessions snapshot (PlexSnapshot); null until the first load. */
+    public static final EventChannel state = KtUtils.stateFlowOf(null);
+
+    public static void connect(Context context) {
+        searchForServers(context);
+    }
+
+    public static String token(Context context) {
+        return getToken(context);
+    }
+
+    /** GET url as JSON: (status, MediaContainer), read as code and body. */
+    public static nk1 fetch(String url, String token) {
+        return fetchMediaContainer(url, token);
+    }
+
+    public static nk1 fetchJson(String url, String token) {
+        return fetchMediaContainer(url, token);
+    }
+
+    /** The detail line of a media item: its display rating. */
+    public static String detailFor(JSONObject json) {
+        return ratingText(json);
+    }
+
+    public static int request(int flags, String url, String token) {
+        return checkConnection(flags, url, token);
+    }
+
     /** Restores the saved server (prefs "plex"/"host") at app start; SonosPlayer.init calls it as PlexClient.init. */
     public static void init(Context context) {
         selectedServer.k(null, context.getApplicationContext().getSharedPreferences("plex", 0).getString("host", null));
+    }
+
+    /** The search under the name KeyActionTask 9 calls. */
+    public static void discover(Context context) {
+        searchForServers(context);
     }
 
     // Starts a background search unless one is already running.

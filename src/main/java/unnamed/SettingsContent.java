@@ -31,7 +31,6 @@ public final class SettingsContent implements ContentFunction {
     */
    public SettingsContent(Context context, ColorPalette palette, MutableHolder selection) {
       this.variant = 1;
-      super();
       this.context = context;
       this.palette = palette;
       this.selection = selection;
@@ -43,7 +42,6 @@ public final class SettingsContent implements ContentFunction {
     */
    public SettingsContent(ColorPalette palette, Context context, MutableHolder selection, byte variant) {
       this.variant = variant;
-      super();
       this.palette = palette;
       this.context = context;
       this.selection = selection;
@@ -97,17 +95,17 @@ public final class SettingsContent implements ContentFunction {
                // node's end(true), and the two ends must come in that order.
                composer.startReplaceGroup(1629826116);
                KeyValuePair[] options = new KeyValuePair[]{
-                  new KeyValuePair(ThemeStyle.NOTHING, "Nothing"), new KeyValuePair(ThemeStyle.ANDROID, "Android"), new KeyValuePair(ThemeStyle.GLASS, "Glass")
+                  new KeyValuePair(UiStyle.NOTHING, "Nothing"), new KeyValuePair(UiStyle.ANDROID, "Android"), new KeyValuePair(UiStyle.GLASS, "Glass")
                };
 
                // One themeOption is drawn per pair, whose context is the style and whose value is
                // its label. Example: when selection holds ThemeStyle.GLASS, only the third option
                // gets selected set to true.
                for (KeyValuePair option : (List<KeyValuePair>)Common.listOf(options)) {
-                  ThemeStyle style = (ThemeStyle)option.context;
+                  UiStyle style = (UiStyle)option.context;
                   String label = (String)option.value;
                   boolean selected;
-                  if ((ThemeStyle)this.selection.getValue() == style) {
+                  if ((UiStyle)this.selection.getValue() == style) {
                      selected = true;
                   } else {
                      selected = false;
@@ -133,7 +131,7 @@ public final class SettingsContent implements ContentFunction {
                // Picks the caption from the selected style's ordinal, so ordinal 2, for example,
                // gives the frosted-card sentence. Any other ordinal calls Failures.unreachable and
                // the method returns null.
-               switch (((ThemeStyle)this.selection.getValue()).ordinal()) {
+               switch (((UiStyle)this.selection.getValue()).ordinal()) {
                   case 0:
                      description = "Monochrome, a red accent and dot-matrix type.";
                      break;

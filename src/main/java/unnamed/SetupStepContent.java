@@ -11,6 +11,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 public final class SetupStepContent implements ContentFunction {
     public final byte variant;
     public final Context context;

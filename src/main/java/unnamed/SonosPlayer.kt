@@ -29,6 +29,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONArray
 import kotlin.math.abs
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * A single process-wide instance, so every caller shares the flows, hold timestamps and remembered
@@ -495,6 +497,13 @@ object SonosPlayer {
      */
     suspend fun awaitZones(timeoutMs: Long): Boolean =
         withTimeoutOrNull(timeoutMs) { zones.first { it.isNotEmpty() } } != null
+
+    /**
+     * awaitZones for a caller that drives its own continuation (ActionCoroutine's shortcut block):
+     * the answer, or COROUTINE_SUSPENDED with completion resumed by the answer later.
+     */
+    fun pingSpeaker(timeoutMs: Long, completion: Continuation<Boolean>): Any? =
+        (suspend { awaitZones(timeoutMs) }).startCoroutineUninterceptedOrReturn(completion)
 
     /**
      * Tries addresses in order: members of the current groups, then saved addresses, then new ones

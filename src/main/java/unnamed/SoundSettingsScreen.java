@@ -115,11 +115,11 @@ public final class SoundSettingsScreen implements ContentFunction {
                     // formatMinutes. Otherwise it uses a fixed description.
                     if (((Boolean) this.config.getValue()).booleanValue()) {
                         TimeFormatter formatter = NightModeSettings.formatter;
-                        subtitle = "On now, until ".concat(NightModeSettings.formatMinutes(((NightSettingsState) this.settings.getValue()).endTime));
+                        subtitle = "On now, until ".concat(NightModeSettings.formatMinutes(((NightSchedule) this.settings.getValue()).end));
                     } else {
                         subtitle = "Quiet hours that start by themselves";
                     }
-                    boolean scheduleEnabled = ((NightSettingsState) this.settings.getValue()).scheduleEnabled;
+                    boolean scheduleEnabled = ((NightSchedule) this.settings.getValue()).enabled;
                     // rememberedValue returns EMPTY on the first composition. The toggle is built
                     // only then and reused after, because it captures nothing that can change.
                     Object onScheduleToggle = composer.rememberedValue();
@@ -130,7 +130,7 @@ public final class SoundSettingsScreen implements ContentFunction {
                     UiComponents.settingsSwitch("Night schedule", subtitle, scheduleEnabled, (BooleanCallback) onScheduleToggle, composer, 3078);
                     // The schedule details appear only while scheduleEnabled is set. When it is
                     // not, the empty group in the else branch keeps the slot positions in line.
-                    if (((NightSettingsState) this.settings.getValue()).scheduleEnabled) {
+                    if (((NightSchedule) this.settings.getValue()).enabled) {
                         composer.startReplaceableGroup(-554650572);
                         Spacer.render(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, 8.0f));
                         // A row with 8 spacing holds the start label, the word "to" and the end
@@ -159,7 +159,7 @@ public final class SoundSettingsScreen implements ContentFunction {
                         ComposeHelpers.updateKeyHash(hashCode, composer, Setters.HASH, composer);
                         Updater.set(Setters.MODIFIER, composer, timeRowModifier);
                         TimeFormatter formatter = NightModeSettings.formatter;
-                        String startLabel = NightModeSettings.formatMinutes(((NightSettingsState) this.settings.getValue()).startTime);
+                        String startLabel = NightModeSettings.formatMinutes(((NightSchedule) this.settings.getValue()).start);
                         // The start callback is rebuilt when the context instance or the settings
                         // state changes, so it never holds an old reference. The byte 0 variant
                         // belongs to the start label.
@@ -171,7 +171,7 @@ public final class SoundSettingsScreen implements ContentFunction {
                         }
                         Labels.selectableLabel(startLabel, (ActionCallback) onStartEdit, null, false, false, composer, 0, 28);
                         TextKt.Text("to", null, colors.subtle, TextStyles.styleAt(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-                        String endLabel = NightModeSettings.formatMinutes(((NightSettingsState) this.settings.getValue()).endTime);
+                        String endLabel = NightModeSettings.formatMinutes(((NightSchedule) this.settings.getValue()).end);
                         // The same rebuild rule applies to the end label, whose ScheduleEdit is
                         // the byte 1 variant.
                         boolean endChanged = composer.changedInstance(this.context) | composer.changed(this.settings);
@@ -231,7 +231,7 @@ public final class SoundSettingsScreen implements ContentFunction {
                             }
                             String dayLetter = (String) letter;
                             // bit "index" of the days mask marks that weekday as active
-                            boolean selected = (((NightSettingsState) this.settings.getValue()).days & (1 << index)) != 0;
+                            boolean selected = (((NightSchedule) this.settings.getValue()).days & (1 << index)) != 0;
                             // selected picks the highlight color over the idle one. With days = 5
                             // (binary 101), M at index 0 and W at index 2 are highlighted and the
                             // others stay idle.
@@ -277,7 +277,7 @@ public final class SoundSettingsScreen implements ContentFunction {
                         // constructor is set.
                         if (this.nightModeEnabled) {
                             composer.startReplaceableGroup(-17849076);
-                            boolean nightMode = ((NightSettingsState) this.settings.getValue()).nightMode;
+                            boolean nightMode = ((NightSchedule) this.settings.getValue()).nightMode;
                             Object onNightModeToggle = composer.rememberedValue();
                             if (onNightModeToggle == empty) {
                                 onNightModeToggle = new SettingToggle((byte) 11);
@@ -289,8 +289,8 @@ public final class SoundSettingsScreen implements ContentFunction {
                         }
                         composer.endGroup(false);
                         // The subtitle is built from a fixed prefix and the current volumeCeiling.
-                        String ceilingSubtitle = ComposeHelpers.concat("The volume stops at ", ((NightSettingsState) this.settings.getValue()).volumeCeiling);
-                        boolean ceilingEnabled = ((NightSettingsState) this.settings.getValue()).volumeCeilingEnabled;
+                        String ceilingSubtitle = ComposeHelpers.concat("The volume stops at ", ((NightSchedule) this.settings.getValue()).cap);
+                        boolean ceilingEnabled = ((NightSchedule) this.settings.getValue()).capOn;
                         Object onCeilingToggle = composer.rememberedValue();
                         if (onCeilingToggle == empty) {
                             onCeilingToggle = new SettingToggle((byte) 12);
@@ -299,9 +299,9 @@ public final class SoundSettingsScreen implements ContentFunction {
                         UiComponents.settingsSwitch("Volume ceiling", ceilingSubtitle, ceilingEnabled, (BooleanCallback) onCeilingToggle, composer, 3078);
                         // The ceiling slider appears only while volumeCeilingEnabled is set, and
                         // its value comes from volumeCeiling.
-                        if (((NightSettingsState) this.settings.getValue()).volumeCeilingEnabled) {
+                        if (((NightSchedule) this.settings.getValue()).capOn) {
                             composer.startReplaceableGroup(-17839514);
-                            int ceiling = ((NightSettingsState) this.settings.getValue()).volumeCeiling;
+                            int ceiling = ((NightSchedule) this.settings.getValue()).cap;
                             SliderRange ceilingRange = new SliderRange(5, 60, 1);
                             Object onCeilingChange = composer.rememberedValue();
                             if (onCeilingChange == empty) {
@@ -369,12 +369,12 @@ public final class SoundSettingsScreen implements ContentFunction {
                             ArrayList zoneNames = new ArrayList(CollectionSizes.collectionSizeOrDefault(zoneValues));
                             Iterator iterator = zoneValues.iterator();
                             while (iterator.hasNext()) {
-                                zoneNames.add(((ZoneEntry) iterator.next()).name);
+                                zoneNames.add(((AudioPreset) iterator.next()).name);
                             }
                             // The options list is the null entry followed by the zone names. For
                             // example, zones named A and B give [null, A, B].
                             ArrayList options = ListJoiner.join(profileOptions, zoneNames);
-                            String profile = ((NightSettingsState) this.settings.getValue()).soundProfile;
+                            String profile = ((NightSchedule) this.settings.getValue()).profile;
                             // A null soundProfile is shown as "None", which matches the leading
                             // null option.
                             String profileLabel = profile == null ? "None" : profile;

@@ -221,7 +221,7 @@ public final class SpeakerSettingsContent implements ContentFunction {
                     composer.endGroup(false);
                 }
                 if (zoneGroup != null) {
-                    ArrayList members = zoneGroup.members;
+                    List members = zoneGroup.members;
                     Speaker coordinator = zoneGroup.coordinator;
                     // The Play together section needs more than one speaker in total; with one
                     // speaker there is nobody to add.

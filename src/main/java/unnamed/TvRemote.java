@@ -160,7 +160,7 @@ public abstract class TvRemote {
         if (TextMatch.startsWith(key, "HOLD:", false)) {
             String inner = StringUtils.removePrefix(key, "HOLD:");
             ws.send(buildRemoteCommand("Press", inner));
-            Alignment.launch(scope, null, new KeyHoldRelease(ws, inner, null), 3);
+            Alignment.launch(scope, null, new ActionCoroutine(ws, inner, null, (byte) 20), 3);
         } else {
             ws.send(buildRemoteCommand("Click", key));
             Log.i("TorbezaTv", "key " + key);

@@ -1,6 +1,7 @@
 /*
  * Draws a transport icon of UiComponents.iconButton (kind 1) in the tint colour: a triangle for
- * play, two bars for pause, a triangle and a bar for next and previous.
+ * play, two bars for pause, a triangle and a bar for next and previous, a bar for minus, a cross
+ * for plus.
  */
 package unnamed;
 
@@ -40,6 +41,13 @@ public final class fb implements kd0 {
             case NEXT:
                 triangle(path, r.left, r.top, r.left + w * 0.8f, r.bottom, true);
                 canvas.drawRect(r.left + w * 0.8f, r.top, r.right, r.bottom, p);
+                break;
+            case MINUS:
+                canvas.drawRect(r.left, r.top + h * 0.42f, r.right, r.top + h * 0.58f, p);
+                break;
+            case PLUS:
+                canvas.drawRect(r.left, r.top + h * 0.42f, r.right, r.top + h * 0.58f, p);
+                canvas.drawRect(r.left + w * 0.42f, r.top, r.left + w * 0.58f, r.bottom, p);
                 break;
             default:
                 canvas.drawRect(r.left, r.top, r.left + w * 0.2f, r.bottom, p);

@@ -26,7 +26,7 @@ import unnamed.Objects2;
 import unnamed.RefHolder;
 import unnamed.ScopeRegistration;
 import unnamed.SonosPlayer;
-import unnamed.SuspendBlock;
+import unnamed.ActionCoroutine;
 
 public final class ActionActivity extends ApplicationHost {
 
@@ -75,7 +75,7 @@ public final class ActionActivity extends ApplicationHost {
             }
             // The action and this activity go to the block, and onCreate returns without waiting
             // for it.
-            CoroutineLauncherKt.launch(scope, null, new SuspendBlock(this, action, null, (byte) 2), 3);
+            CoroutineLauncherKt.launch(scope, null, new ActionCoroutine(this, action, null, (byte) 2), 3);
             return;
         }
     }

@@ -14,7 +14,6 @@ import android.service.quicksettings.TileService;
 import unnamed.CieConstants;
 import unnamed.ControllerScope;
 import unnamed.CoroutineLauncherKt;
-import unnamed.ExceptionThrower;
 import unnamed.JobFactory;
 import unnamed.MainDispatcherHolder;
 import unnamed.MathUtils;
@@ -23,6 +22,7 @@ import unnamed.PlaybackState2;
 import unnamed.SonosPlayer;
 import unnamed.SuspendTask;
 import unnamed.TileTask;
+import unnamed.Unreachable;
 
 public final class SourceTile extends TileService {
 
@@ -41,7 +41,7 @@ public final class SourceTile extends TileService {
         }
         if (isTv == null) {
             PlaybackState2 state = (PlaybackState2) SonosPlayer.playbackState.getValue();
-            isTv = state != null ? state.sourceInfo.isTv : null;
+            isTv = state != null ? state.track.isTv : null;
         }
         qsTile.setLabel("Sonos source");
         String subtitle;
@@ -51,7 +51,7 @@ public final class SourceTile extends TileService {
             subtitle = "Phone";
         } else {
             if (isTv != null) {
-                ExceptionThrower.noBranch();
+                Unreachable.raise();
                 return;
             }
             subtitle = "Torbeza";

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the invented name R8 gave to merged helpers as SettingsContent calls them:
+ * kotlin-stdlib's listOf(vararg) and Compose's Modifier.padding$default(start, top, end, bottom).
+ */
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+
+public final class Common {
+    private Common() {
+    }
+
+    public static List listOf(Object[] elements) {
+        return ArraysKt.asList(elements);
+    }
+
+    /** Modifier.padding$default: mask bits 0 to 3 default start, top, end and bottom to 0. */
+    public static UiModifier padding(UiModifier m, float start, float top, float end, float bottom, int mask) {
+        return LayoutKit.paddingEachDefault(m, start, top, end, bottom, mask);
+    }
+}

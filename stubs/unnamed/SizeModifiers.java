@@ -1,0 +1,15 @@
+/*
+ * Stands in for Jetpack Compose's size modifiers under the invented name the callers use; width(m,
+ * fraction) is fillMaxWidth(fraction), as SetupStepContent calls it for its full-width buttons.
+ */
+package unnamed;
+
+public final class SizeModifiers {
+    private SizeModifiers() {
+    }
+
+    public static ya1 width(Modifier m, float fraction) {
+        UiModifier filled = Sizing.fillMaxWidth((UiModifier) m, fraction);
+        return ya1.with(va1.a, p -> filled.applyTo(p));
+    }
+}

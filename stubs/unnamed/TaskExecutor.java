@@ -1,0 +1,16 @@
+/* Stand-in for Play services' task executor (TaskExecutors.MAIN_THREAD): runs on the main looper. */
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public final class TaskExecutor implements Executor {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    @Override
+    public void execute(Runnable command) {
+        handler.post(command);
+    }
+}

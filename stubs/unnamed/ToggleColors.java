@@ -1,0 +1,16 @@
+/*
+ * Stands in for material3's SwitchDefaults.colors under the invented name SettingsContent calls:
+ * checked thumb and track, checked border, unchecked thumb and track.
+ */
+package unnamed;
+
+public final class ToggleColors {
+    private ToggleColors() {
+    }
+
+    public static SwitchColorFactory colors(long checkedThumb, long checkedTrack, long uncheckedThumb,
+            long uncheckedTrack, long uncheckedBorder, Object composer) {
+        return SwitchColorFactory.colors(checkedThumb, checkedTrack, uncheckedBorder, uncheckedThumb, uncheckedTrack,
+                0L, 0L, composer, 0);
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stands in for Jetpack Compose's ComposeUiNode.Companion under the invented name SettingsContent
+ * reads (UiNode.COMPANION).
+ */
+package unnamed;
+
+public final class UiNodes {
+    public static final UiNode COMPANION = UiNode.COMPANION;
+
+    private UiNodes() {
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stands in for Jetpack Compose's RoundedCornerShape(dp) under another R8 name.
+ */
+package unnamed;
+
+public final class ct1 {
+    private ct1() {
+    }
+
+    public static ux1 a(float cornerDp) {
+        return vx1.a(cornerDp);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for kotlin.jvm.functions.Function2 (a suspend block's (scope, continuation) entry point)
+ * under the invented (R8) name LaunchedEffect is given.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public interface yb0 extends Function2<Object, Object, Object> {
+}
