@@ -1,31 +1,13 @@
 /*
- * Stand-in for kotlinx.coroutines.CoroutineDispatcher under the invented name the callers
- * declare; it hands dispatching on to the real dispatcher it wraps.
+ * Stand-in for kotlinx.coroutines.CoroutineDispatcher under another invented name the callers
+ * declare; iy holds the wrapper that hands dispatching on to the real dispatcher.
  */
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class DispatcherRef extends CoroutineDispatcher {
-    private final CoroutineDispatcher dispatcher;
-
+public final class DispatcherRef extends iy {
     public DispatcherRef(CoroutineDispatcher dispatcher) {
-        this.dispatcher = dispatcher;
-    }
-
-    @Override
-    public boolean isDispatchNeeded(CoroutineContext context) {
-        return dispatcher.isDispatchNeeded(context);
-    }
-
-    @Override
-    public void dispatch(CoroutineContext context, Runnable block) {
-        dispatcher.dispatch(context, block);
-    }
-
-    @Override
-    public String toString() {
-        return dispatcher.toString();
+        super(dispatcher);
     }
 }

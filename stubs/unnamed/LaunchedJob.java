@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.selects.SelectClause0;
 
 @SuppressWarnings({"rawtypes", "unchecked", "deprecation"})
-public final class LaunchedJob implements Job {
+public class LaunchedJob implements Job {
     public final Job job;
 
     public LaunchedJob(Job job) {

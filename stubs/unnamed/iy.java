@@ -7,7 +7,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class iy extends CoroutineDispatcher {
+public class iy extends CoroutineDispatcher {
     private final CoroutineDispatcher dispatcher;
 
     public iy(CoroutineDispatcher dispatcher) {

@@ -88,13 +88,27 @@ public final class CardBody implements Function3<Object, Object, Object, Object>
     }
 
     void upNext(UiComposer composer) {
+        QueueInfo queue = (QueueInfo) first;
         List upcoming = (List) third;
         UiComponents.sectionLabel("Up next · " + upcoming.size(), null, colors.secondary, composer, 0, 2);
+        // The entry whose action menu (ComposableBlock kind 0) is open, or null; ItemAction clears it.
+        Object rememberedMenu = composer.rememberedValue();
+        if (rememberedMenu == ComposerConstants.EMPTY) {
+            rememberedMenu = StateFactory.mutableOf(null);
+            composer.updateRememberedValue(rememberedMenu);
+        }
+        MutableValue menu = (MutableValue) rememberedMenu;
         for (int i = 0; i < upcoming.size(); i++) {
             QueueTrack item = (QueueTrack) upcoming.get(i);
             composer.startReplaceGroup(i);
-            ComposeUi.layout(composer, ComposeUi.COLUMN,
-                    LayoutKit.paddingSymmetric(Sizing.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F), 0.0F, 6.0F), () -> {
+            // A tap opens the entry's menu: Play now, Move up / down, Remove.
+            Callback0 open = () -> {
+                menu.setValue(item);
+                return Unit.INSTANCE;
+            };
+            ComposeUi.layout(composer, ComposeUi.COLUMN, UiFunctions.clickable(
+                    LayoutKit.paddingSymmetric(Sizing.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F), 0.0F, 6.0F),
+                    true, null, open, 0), () -> {
                         UiComponents.sizedText(item.title, 15, colors.primary, null, true, composer, 0, 8);
                         if (item.artist != null && !item.artist.isEmpty()) {
                             composer.startReplaceGroup(-1604013127);
@@ -104,6 +118,14 @@ public final class CardBody implements Function3<Object, Object, Object, Object>
                         }
                         composer.endGroup(false);
                     });
+            Callback0 dismiss = () -> {
+                menu.setValue(null);
+                return Unit.INSTANCE;
+            };
+            LayoutKit.dropdownMenu(item.equals(menu.getValue()), dismiss, null, null, null, null, 0L, 0.0F,
+                    ComposeLambdas.composableLambda(-1315220462,
+                            new ComposableBlock((byte) 0, queue.getSize(), item, menu), composer),
+                    composer, 48);
             composer.endGroup(false);
         }
     }

@@ -92,6 +92,7 @@ object SonosPlayer {
         initialized = true
         appContext = context.applicationContext
         prefs = appContext.getSharedPreferences("torbeza", Context.MODE_PRIVATE)
+        LyricsFetcher.loadSettings(appContext)
         selectedZoneId.value    = prefs.getString("selected", null)
         startVolume.value       = prefs.getInt("start_volume", 24)
         PlexServerUtils.serverHost.value = appContext.getSharedPreferences("plex", Context.MODE_PRIVATE).getString("host", null)

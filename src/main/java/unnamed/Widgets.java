@@ -56,4 +56,16 @@ public abstract class Widgets {
     public static final void menuIcon(float height, UiComposer composer, int changed) {
         UiComponents.sliderThumb(height, composer, changed);
     }
+
+    /** heading under the name the settings sections call (SettingsContent). */
+    public static final void sectionLabel(String text, UiModifier modifier, long color, UiComposer composer,
+            int changed, int defaults) {
+        heading(text, modifier, color, composer, changed, defaults);
+    }
+
+    /** pillButton under the name the settings sections call, with their Action callback. */
+    public static final void textButton(String text, Action onClick, UiModifier modifier, boolean filled,
+            boolean selected, UiComposer composer, int changed, int defaults) {
+        pillButton(text, onClick::invoke, modifier, filled, selected, composer, changed, defaults);
+    }
 }
