@@ -13,6 +13,11 @@ public final class MathClass {
         NodeUpdater.set(setter, composer, value);
     }
 
+    /** Also under this name: the app's side key section of the setup guide (SideKeySettings.section). */
+    public static void sideKeySettings(int changed, Object composer) {
+        SideKeySettings.section(changed, (se0) composer);
+    }
+
     /** Flushes pending node updates before the modifier is set. */
     public static void h(Object composer) {
         NodeUpdater.applyPending(composer);

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the invented name MathUtils, which R8 gave to several merged Kotlin/library helper
  * classes; MinFunction names it as the owner of its min function reference (MathUtils::min). The
- * setup guide's paragraph, termLine, statusLine and touchpadDemo, merged under the same name, are
- * the app's GuideParts; they only hand on.
+ * setup guide's paragraph, termLine, statusLine, touchpadDemo and connectButton, merged under the
+ * same name, are the app's GuideParts; they only hand on.
  */
 package unnamed;
 
@@ -40,6 +40,17 @@ public final class MathUtils {
     public static Object scoped(Object block, Object continuation) {
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(
                 (kotlin.jvm.functions.Function2) block, (kotlin.coroutines.Continuation) continuation);
+    }
+
+    /** kotlinx.coroutines' MainScope() (SupervisorJob + Dispatchers.Main) under the name SideKeyService calls. */
+    public static ControllerScope mainScope() {
+        kotlin.coroutines.CoroutineContext scopeContext = kotlinx.coroutines.CoroutineScopeKt.MainScope().getCoroutineContext();
+        return () -> scopeContext;
+    }
+
+    /** CoroutineScope.cancel(cause): cancels the scope's job; a null cause is a plain cancellation. */
+    public static void cancel(ControllerScope scope, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
     }
 
     /** CoroutineScope(context) under the name SourceTile calls. */
@@ -143,5 +154,9 @@ public final class MathUtils {
 
     public static void touchpadDemo(int changed, se0 composer) {
         GuideParts.touchpadDemo(changed, composer);
+    }
+
+    public static void connectButton(int changed, se0 composer) {
+        GuideParts.connectButton(changed, composer);
     }
 }

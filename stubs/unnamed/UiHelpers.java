@@ -13,6 +13,11 @@ public final class UiHelpers {
         NodeUpdater.set(setter, composer, value);
     }
 
+    /** The app's side key binding row (SideKeySettings.bindingRow), which it only hands on to. */
+    public static void bindingRow(PressType type, SideKeyAction action, Object composer, int changed) {
+        SideKeySettings.bindingRow(type, action, composer, changed);
+    }
+
     public static void settingRow(int number, String title, String value, boolean done, boolean enabled,
             Callback0 onClick, Object composer, int changed, int defaults) {
         SettingRows.settingRow(number, title, value, done, enabled, onClick, (se0) composer, changed, defaults);

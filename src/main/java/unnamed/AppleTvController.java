@@ -64,6 +64,8 @@ public final class AppleTvController {
     /** A pair-setup waiting for its PIN (pairingState true). */
     private static AppleTvConnection pairing;
     private static Job volumeJob;
+    /** The application context from the last call that had one, for forget() (Settings' button has none). */
+    private static Context appContext;
 
     private AppleTvController() {
     }
@@ -77,6 +79,7 @@ public final class AppleTvController {
             return;
         }
         hostState.update(null, host);
+        TvPairing.pairedDeviceName.update(null, preferences.getString("atv_name", "Apple TV"));
         if (preferences.getBoolean("atv_mode", false)) {
             atvModeState.update(null, Boolean.TRUE);
             localModeState.update(null, Boolean.FALSE);
@@ -266,6 +269,7 @@ public final class AppleTvController {
                     }
                     editor.apply();
                     hostState.update(null, link.host);
+                    TvPairing.pairedDeviceName.update(null, link.deviceName != null ? link.deviceName : "Apple TV");
                     toast(context, "Paired with " + (link.deviceName != null ? link.deviceName : "the Apple TV"));
                 } catch (Throwable e) {
                     log("pairing failed: " + e);
@@ -273,6 +277,29 @@ public final class AppleTvController {
                 } finally {
                     closePairing();
                 }
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * Settings → "Forget this Apple TV": removes the saved atv_* settings, so the next start no
+     * longer reconnects, back to TV mode, and closes any link or pairing.
+     */
+    public static void forget() {
+        Context context = appContext;
+        if (context != null) {
+            preferences(context).edit().remove("atv_host").remove("atv_port").remove("atv_name")
+                    .remove("atv_mode").remove("atv_pairing").apply();
+        }
+        hostState.update(null, null);
+        atvModeState.update(null, Boolean.FALSE);
+        keyReturnState.update(null, Boolean.FALSE);
+        TvPairing.pairedDeviceName.update(null, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> {
+            synchronized (AppleTvController.class) {
+                dropConnection();
+                closePairing();
             }
             return Unit.INSTANCE;
         });
@@ -398,6 +425,7 @@ public final class AppleTvController {
     }
 
     private static SharedPreferences preferences(Context context) {
+        appContext = context.getApplicationContext();
         return context.getSharedPreferences("torbeza", Context.MODE_PRIVATE);
     }
 

@@ -1,14 +1,14 @@
 /*
- * KeyActionTask under the Callback0 name the screens cast to, with its own kind numbers: kind 4
- * tells whether the setup guide is still due (KeyActionTask 6, a state of the flag), kind 6 opens
- * the notification-listener settings (KeyActionTask 5), kind 15 the accessibility settings
- * (KeyActionTask 15). The bodies are KeyActionTask's; this only hands on.
+ * KeyActionTask under the Callback name the screens cast to (a Callback0), with its own kind
+ * numbers: kind 4 tells whether the setup guide is still due (KeyActionTask 6, a state of the
+ * flag), kind 6 opens the notification-listener settings (KeyActionTask 5), kind 15 the
+ * accessibility settings (KeyActionTask 15). The bodies are KeyActionTask's; this only hands on.
  */
 package unnamed;
 
 import android.content.Context;
 
-public final class ContextAction implements Callback0 {
+public final class ContextAction implements Callback {
     public final Context context;
     public final byte kind;
 

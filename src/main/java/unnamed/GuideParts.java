@@ -1,11 +1,14 @@
 /*
  * The small building blocks of the setup guide's cards (GuideContent calls them under the merged
  * name MathUtils, SetupStepContent as TextBlocks): a paragraph, a term with its description, a
- * numbered step, a status line with a dot that lights
- * when the step works, and a picture of the TV tab's touchpad. Written in the compiled Compose
- * shape of the other screens.
+ * numbered step, a status line with a dot that lights when the step works, a picture of the TV
+ * tab's touchpad and the Google connect button. Written in the compiled Compose shape of the
+ * other screens.
  */
 package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
 
 public final class GuideParts {
     private GuideParts() {
@@ -101,6 +104,43 @@ public final class GuideParts {
         if (scope != null) {
             scope.updateBlock = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> {
                 touchpadDemo(changed | 1, (se0) c);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /**
+     * The guide's "Connect Google account" button: the Play services account picker, then the liked
+     * songs are read in the background with the access token the result carries (none: not linked).
+     */
+    public static void connectButton(int changed, se0 composerIn) {
+        UiComposer composer = (UiComposer) composerIn.startRestartGroup(1514205341);
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+            Widgets.textButton("Connect Google account", () -> {
+                Context host = context;
+                while (host instanceof ContextWrapper && !(host instanceof ApplicationHost)) {
+                    host = ((ContextWrapper) host).getBaseContext();
+                }
+                if (host instanceof ApplicationHost) {
+                    ((ApplicationHost) host).launchForResult(LikedSongs.buildAccountPickerIntent(), (code, data) -> {
+                        if (code == -1 && data != null) {
+                            context.getSharedPreferences("torbeza", 0).edit()
+                                    .putString("google_account", data.getStringExtra("authAccount")).apply();
+                            String token = data.getStringExtra(AuthClient.EXTRA_ACCESS_TOKEN);
+                            LikedSongs.startBackgroundSync(context, (SyncCallback) continuation -> token);
+                        }
+                    });
+                }
+                return kotlin.Unit.INSTANCE;
+            }, null, true, false, composer, 6, 4);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> {
+                connectButton(changed | 1, (se0) c);
                 return kotlin.Unit.INSTANCE;
             };
         }

@@ -80,7 +80,7 @@ public final class HomeContent implements Function3<Object, Object, Object, Obje
             boolean itemChanged = composer.changed(favorite) | composer.changed(i);
             Object remembered = composer.rememberedValue();
             if (itemChanged || remembered == ComposerConstants.EMPTY) {
-                remembered = new NowAction(favorite, null, i, (byte) 1);
+                remembered = new NowAction(favorite, tab, i, (byte) 1);
                 composer.updateRememberedValue(remembered);
             }
             UiComponents.chip(favorite.title, (id0) remembered, full, false, false, composer, 0, 0);

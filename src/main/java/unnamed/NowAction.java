@@ -1,8 +1,8 @@
 /*
  * Click actions of the main screen's "Now" side (HomeContent and the cards it shows), told apart
- * by kind: 0 pick a speaker group from the dropdown (and close it), 1 play a Sonos favourite,
- * 2 follow another phone music app (saved as prefs "torbeza"/"phone_app", which SonosPlayer.init
- * restores), 3 ask for the notification permission, 4 flip a Boolean state (lyrics shown),
+ * by kind: 0 pick a speaker group from the dropdown (and close it), 1 play a Sonos favourite and
+ * show the Now tab, 2 follow another phone music app (saved as prefs "torbeza"/"phone_app", which
+ * SonosPlayer.init restores), 3 ask for the notification permission, 4 flip a Boolean state (lyrics shown),
  * 5 previous, 6 play/pause, 7 next, 8 ask to be left out of battery optimisation.
  */
 package unnamed;
@@ -37,6 +37,8 @@ public final class NowAction implements id0 {
                 break;
             case 1:
                 SonosPlayer.INSTANCE.playFavorite((Favorite) first, index);
+                // The tab moves to Now (the setup guide's "tap a row to play it; the tab moves to Now").
+                ((IntValue) second).setIntValue(0);
                 break;
             case 2:
                 PhoneApps.selected.setValue(first);

@@ -142,7 +142,7 @@ public final class SettingsContent implements ContentFunction {
                      description = "Frosted, see-through cards over a soft wash of colour.";
                      break;
                   default:
-                     Failures.unreachable();
+                     Unreachable.raise();
                      return null;
                }
 

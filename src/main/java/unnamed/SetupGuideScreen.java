@@ -2,17 +2,22 @@
  * The setup guide (ComposeKit.PermissionScreen), shown on first run until guide_done_v3 is set in
  * the torbeza preferences (KeyActionTask 6 reads it) and again from Settings → Setup guide: a
  * scrolling column of the guide's cards and a closing action that marks the guide done and
- * dismisses it. The cards' bodies are SetupStepContent's steps (notification access,
- * notifications, background, TV, phone music); GuideContent's cards (kinds 2 to 11) join once it
- * builds.
+ * dismisses it. The cards' bodies are GuideContent's cards (kinds 2 to 11: welcome, speakers,
+ * volume, TV, Apple TV, phone music, favourites, Google, side key, ready) with SetupStepContent's
+ * steps (notification access, notifications, background, TV, phone music) among them.
  */
 package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.functions.Function3;
+
 public final class SetupGuideScreen {
-    /** The title of each SetupStepContent step, by its variant. */
-    static final String[] STEP_TITLES = {"Notification access", "Notifications", "Background", "TV", "Phone music"};
+    /** The title of each card, in order. */
+    static final String[] CARD_TITLES = {"Welcome", "Speakers", "Volume", "Notification access", "Notifications",
+        "Background", "TV", "Apple TV", "Phone music", "Sonos favourites", "Google account", "Side key", "Ready"};
+    /** Each card's bodies: a GuideContent kind (2 to 11), or -1 - n for SetupStepContent step n. */
+    static final int[][] CARD_BODIES = {{2}, {3}, {4}, {-1}, {-2}, {-3}, {5, -4}, {6}, {7, -5}, {8}, {9}, {10}, {11}};
 
     private SetupGuideScreen() {
     }
@@ -31,16 +36,22 @@ public final class SetupGuideScreen {
             TextKit.text("Setup guide", null, colors.primary, NodeUpdater.sp(22), FontWeights.BOLD, null, 0L, null, 0L,
                     0, false, 0, 0, null, composer, 24576, 0, 262122);
 
-            // One card per step, each step's body remembered for the context.
-            for (int i = 0; i < STEP_TITLES.length; i++) {
+            // One card per entry, each body remembered for the context.
+            for (int i = 0; i < CARD_TITLES.length; i++) {
                 composer.startReplaceGroup(-1524183340 + i);
-                boolean stepChanged = composer.changedInstance(context);
-                Object step = composer.rememberedValue();
-                if (stepChanged || step == EmptyMarker.INSTANCE) {
-                    step = new SetupStepContent(context, (byte) i);
-                    composer.updateRememberedValue(step);
+                Function3[] bodies = new Function3[CARD_BODIES[i].length];
+                for (int j = 0; j < bodies.length; j++) {
+                    int kind = CARD_BODIES[i][j];
+                    boolean bodyChanged = composer.changedInstance(context);
+                    Object body = composer.rememberedValue();
+                    if (bodyChanged || body == EmptyMarker.INSTANCE) {
+                        body = kind >= 0 ? new GuideContent((byte) kind)
+                                : new SetupStepContent(context, (byte) (-1 - kind));
+                        composer.updateRememberedValue(body);
+                    }
+                    bodies[j] = (Function3) body;
                 }
-                card(STEP_TITLES[i], (ContentFunction) step, composer, colors);
+                card(CARD_TITLES[i], bodies, composer, colors);
                 composer.endGroup(false);
             }
 
@@ -72,15 +83,17 @@ public final class SetupGuideScreen {
         }
     }
 
-    /** A card on the surface colour: its title, then the body, called with the card's column scope. */
-    static void card(String title, ContentFunction body, UiComposer composer, AppColors colors) {
+    /** A card on the surface colour: its title, then the bodies, called with the card's column scope. */
+    static void card(String title, Function3[] bodies, UiComposer composer, AppColors colors) {
         UiModifier surface = LayoutKit.paddingAll(UiExtensions.background(Sizing.fillMaxWidth(ModifierRoot.INSTANCE,
                 1.0F), colors.surface, CornerShapes.rounded(16.0F)), 16.0F);
         SettingsScreen.openNode(composer, ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F,
                 new CoreSupport((byte) 1)), LayoutDefaults.START, composer, 6), surface);
         TextKit.text(title, null, colors.primary, NodeUpdater.sp(18), FontWeights.BOLD, null, 0L, null, 0L, 0, false,
                 0, 0, null, composer, 24576, 0, 262122);
-        body.invoke(GuideScope.INSTANCE, composer, 0);
+        for (Function3 body : bodies) {
+            body.invoke(GuideScope.INSTANCE, composer, 0);
+        }
         composer.endGroup(true);
     }
 

@@ -318,7 +318,7 @@ public final class SpeakerSettingsContent implements ContentFunction {
                                 onChecked = new CheckedAction(toggle, (byte) 1);
                                 composer.updateRememberedValue(onChecked);
                             }
-                            Action checkedAction = (Action) onChecked;
+                            ValueAction checkedAction = (ValueAction) onChecked;
                             long accent = colors.accent;
                             long highlight = colors.highlight;
                             long surface = colors.surface;
@@ -452,8 +452,8 @@ public final class SpeakerSettingsContent implements ContentFunction {
                 if (((Number) keyCode.getValue()).intValue() != 0) {
                     composer.startGroup(-1372345004);
                     Spacers.spacer(composer, Sizes.height(base, 6.0f));
-                    for (KeyAction action : (Iterable<KeyAction>) KeyAction.ENTRIES) {
-                        UiHelpers.bindingRow(action, (KeyBinding) MapHelpers.lookup(action, (Map) bindings.getValue()), composer, 0);
+                    for (PressType action : (Iterable<PressType>) PressType.ENTRIES) {
+                        UiHelpers.bindingRow(action, (SideKeyAction) MapHelpers.lookup(action, (Map) bindings.getValue()), composer, 0);
                     }
                     composer.endGroup(false);
                 } else {

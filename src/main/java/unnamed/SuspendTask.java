@@ -1,7 +1,8 @@
 /*
  * A suspend lambda of the app (R8 merged variants told apart by a byte). Variant 12 is the
  * quick-settings tile's start-listening work: it follows SonosPlayer.playbackState and repaints
- * the tile from each state (TV, Phone, or nothing known).
+ * the tile from each state (TV, Phone, or nothing known). Variant 8 sends SideKeyService's player
+ * command (the command hands the speaker work on to SonosPlayer's own scope).
  */
 package unnamed;
 
@@ -39,6 +40,10 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
     @Override
     protected Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
+        if (variant == 8) {
+            ((PlayerCommand) owner).send();
+            return Unit.INSTANCE;
+        }
         if (variant != 12) {
             throw new IllegalStateException("SuspendTask variant " + variant);
         }

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class w9 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class w9 extends SuspendLambda implements Function2<Object, Object, Object>, yd0 {
     public final byte kind;
     private int label;
 
@@ -24,6 +24,12 @@ public final class w9 extends SuspendLambda implements Function2<Object, Object,
     @Override
     public Continuation create(Object value, Continuation completion) {
         return new w9(2, completion, kind);
+    }
+
+    /** yd0's name for invoke: GuideContent hands the effect on as a yd0. */
+    @Override
+    public Object f(Object receiver, Object completion) {
+        return invoke(receiver, completion);
     }
 
     @Override

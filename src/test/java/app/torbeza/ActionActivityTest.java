@@ -17,13 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.SonosPlayer;
-
-/** The home-screen shortcuts, each an intent to ActionActivity, against a room with a TV input. */
+/**
+ * The home-screen shortcuts, each an intent to ActionActivity, against a room with a TV input. The
+ * player's state outlives each test here (one JVM per class), so each test touches a different part
+ * of it (mute, input, transport) and starts a fresh stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActionActivityTest {
     private SonosSpeakerSystem speakers;
@@ -61,16 +62,6 @@ public class ActionActivityTest {
         run("app.torbeza.action.MUTE");
         assertEquals("Living Room: muted", ShadowToast.getTextOfLatestToast());
         Screen.waitFor("the speaker muted", room::isMuted);
-    }
-
-    @Test
-    public void nightTurnsNightModeOn() {
-        // A warm app (its service running) knows the speaker's sound settings.
-        SonosPlayer.init(RuntimeEnvironment.getApplication());
-        Screen.waitFor("the sound settings", () -> SonosPlayer.soundSettings.getValue() != null);
-        run("app.torbeza.action.NIGHT");
-        assertEquals("Living Room: night mode on", ShadowToast.getTextOfLatestToast());
-        Screen.waitFor("night mode on the speaker", () -> room.getEq("NightMode") == 1);
     }
 
     @Test

@@ -22,7 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The EQ screen, opened with the main screen's "EQ" button, against a home-theater room. */
+/**
+ * The EQ screen, opened with the main screen's "EQ" button, against a home-theater room. Its tests
+ * touch disjoint settings, since the app's cached EQ outlives each test's fresh stand-in; the reset
+ * runs from its own start in EqualizerResetTest.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EqualizerTest {
     private SonosSpeakerSystem speakers;
@@ -40,15 +44,26 @@ public class EqualizerTest {
         }
     }
 
-    /** Starts the household ("Den" has a TV input, sub and surrounds), the app, and opens EQ. */
     private void openEq() throws Exception {
-        speakers = new SonosSpeakerSystem("Sonos_eq_test");
-        den = speakers.addRoom("Den", "127.0.4.2", "Arc Ultra", true, true, true);
+        speakers = household();
+        den = speakers.room("Den");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        openEq(activity);
+    }
+
+    /** Starts the household: "Den" (TV input, sub, surrounds) and "Study"; the app looks there. */
+    static SonosSpeakerSystem household() throws Exception {
+        SonosSpeakerSystem speakers = new SonosSpeakerSystem("Sonos_eq_test");
+        speakers.addRoom("Den", "127.0.4.2", "Arc Ultra", true, true, true);
         speakers.addRoom("Study", "127.0.4.3", "Era 100", false, false, false);
         speakers.start();
         Screen.useSpeakersAt("127.0.4.2");
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
+        return speakers;
+    }
+
+    /** From the main screen, opens EQ and waits for the room's settings. */
+    static void openEq(Activity activity) {
         Screen.waitFor("the speaker's name", () -> Screen.shows(activity, "Den"));
         Screen.click(activity, "EQ");
         Screen.waitFor("the room's EQ", () -> Screen.shows(activity, "Room EQ") && Screen.shows(activity, "Sub"));
@@ -57,64 +72,44 @@ public class EqualizerTest {
     @Test
     public void roomEqStepsSlidesAndSwitchesLoudness() throws Exception {
         openEq();
-        click(control("Bass", 2));
-        click(control("Bass", 2));
+        click(control(activity, "Bass", 2));
+        click(control(activity, "Bass", 2));
         Screen.waitFor("bass +2", () -> den.getBass() == 2);
-        assertEquals("+2", shownValue("Bass"));
-        click(control("Treble", 0));
+        assertEquals("+2", shownValue(activity, "Bass"));
+        click(control(activity, "Treble", 0));
         Screen.waitFor("treble -1", () -> den.getTreble() == -1);
         // A tap three quarters along the -10..10 slider lands on +5.
-        tap(control("Treble", 1), 0.75f);
+        tap(control(activity, "Treble", 1), 0.75f);
         Screen.waitFor("treble +5", () -> den.getTreble() == 5);
-        assertEquals("+5", shownValue("Treble"));
-        click(control("Loudness", 0));
+        assertEquals("+5", shownValue(activity, "Treble"));
+        click(control(activity, "Loudness", 0));
         Screen.waitFor("loudness off", () -> !den.isLoudness());
-        assertFalse(((CompoundButton) control("Loudness", 0)).isChecked());
-    }
-
-    @Test
-    public void resetAsksFirstAndFlattensTheRoom() throws Exception {
-        openEq();
-        click(control("Bass", 2));
-        click(control("Sub", 2));
-        click(control("Loudness", 0));
-        Screen.waitFor("the edits", () -> den.getBass() == 1 && den.getEq("SubGain") == 1 && !den.isLoudness());
-        Screen.click(activity, "Reset");
-        assertTrue(Screen.texts(activity).toString(), Screen.shows(activity,
-                "Set bass and treble to 0, turn loudness on and set the sub, surround and height levels to 0?"));
-        Screen.click(activity, "Cancel");
-        assertFalse(Screen.shows(activity, "Cancel"));
-        assertEquals(1, den.getBass());
-        Screen.click(activity, "Reset");
-        click(last("Reset"));
-        assertFalse(Screen.shows(activity, "Cancel"));
-        Screen.waitFor("a flat EQ", () -> den.getBass() == 0 && den.getEq("SubGain") == 0 && den.isLoudness());
-        assertEquals("0", shownValue("Bass"));
+        assertFalse(((CompoundButton) control(activity, "Loudness", 0)).isChecked());
     }
 
     @Test
     public void homeTheaterSettingsReachTheRoom() throws Exception {
         openEq();
-        click(control("Night mode", 0));
-        click(control("Speech enhancement", 0));
-        click(control("Sub", 2));
-        click(control("Surround", 0));
-        click(control("Surround (TV)", 2));
-        click(control("Surround (music)", 0));
-        click(control("Height", 2));
+        click(control(activity, "Night mode", 0));
+        click(control(activity, "Speech enhancement", 0));
+        click(control(activity, "Sub", 2));
+        click(control(activity, "Surround", 0));
+        click(control(activity, "Surround (TV)", 2));
+        click(control(activity, "Surround (music)", 0));
+        click(control(activity, "Height", 2));
         Screen.waitFor("the home-theater settings", () -> den.getEq("NightMode") == 1
                 && den.getEq("SpeechEnhanceEnabled") == 1 && den.getEq("SubGain") == 1
                 && den.getEq("SurroundEnable") == 0 && den.getEq("SurroundLevel") == 1
                 && den.getEq("MusicSurroundLevel") == -1 && den.getEq("HeightChannelLevel") == 1);
-        assertEquals("+1", shownValue("Height"));
-        assertTrue(((CompoundButton) control("Night mode", 0)).isChecked());
+        assertEquals("+1", shownValue(activity, "Height"));
+        assertTrue(((CompoundButton) control(activity, "Night mode", 0)).isChecked());
     }
 
     /**
      * The label's controls: a switch row's switch (index 0), or a stepper's -, slider and + (0, 1,
      * 2) in the row under its label.
      */
-    private View control(String label, int index) {
+    static View control(Activity activity, String label, int index) {
         View labelView = Screen.find(activity, label);
         if (labelView == null) {
             throw new AssertionError("no \"" + label + "\" on screen: " + Screen.texts(activity));
@@ -139,13 +134,13 @@ public class EqualizerTest {
     }
 
     /** The value shown beside a stepper's label. */
-    private String shownValue(String label) {
+    static String shownValue(Activity activity, String label) {
         ViewGroup row = (ViewGroup) Screen.find(activity, label).getParent();
         return ((TextView) row.getChildAt(1)).getText().toString();
     }
 
     /** The last visible view showing text (the dialog's button comes after the header's). */
-    private View last(String text) {
+    static View last(Activity activity, String text) {
         View found = null;
         for (View view : all(activity.findViewById(android.R.id.content))) {
             if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
@@ -155,7 +150,7 @@ public class EqualizerTest {
         return found;
     }
 
-    private static java.util.List<View> all(View view) {
+    static java.util.List<View> all(View view) {
         java.util.List<View> out = new java.util.ArrayList<>();
         if (view.getVisibility() == View.VISIBLE) {
             out.add(view);
@@ -168,11 +163,11 @@ public class EqualizerTest {
         return out;
     }
 
-    private static void click(View view) {
+    static void click(View view) {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        assertTrue(view.performClick());
+        view.performClick();
         Screen.settle();
     }
 

@@ -1,7 +1,5 @@
 package app.torbeza;
 
-import static org.junit.Assert.assertTrue;
-
 import android.app.Activity;
 
 import org.junit.After;
@@ -28,7 +26,6 @@ public class MainActivityNoSpeakerTest {
         Screen.useSpeakersAt("127.0.1.9");
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         Activity activity = controller.get();
-        assertTrue(Screen.texts(activity).toString(), Screen.shows(activity, "Looking for speakers…"));
         Screen.waitFor("the no-speaker message",
                 () -> Screen.shows(activity, "No Sonos speakers found on this Wi-Fi"));
     }

@@ -1,9 +1,11 @@
 package app.torbeza;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.service.quicksettings.Tile;
 
 import org.junit.After;
@@ -13,14 +15,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The Android-started entries when no speaker answers discovery (127.0.2.9 has none). */
 @RunWith(RobolectricTestRunner.class)
 public class NoSpeakersTest {
     private ActivityController<ActionActivity> action;
-    private ServiceController<SourceTile> tile;
+    private ActivityController<LockRemoteActivity> lock;
 
     @Before
     public void noSpeakers() {
@@ -32,9 +33,10 @@ public class NoSpeakersTest {
         if (action != null) {
             action.pause().stop().destroy();
         }
-        if (tile != null) {
-            tile.destroy();
+        if (lock != null) {
+            lock.pause().stop().destroy();
         }
+        // The tile is not destroyed: Robolectric's Service.onDestroy shadow cannot take a TileService.
     }
 
     @Test
@@ -45,13 +47,21 @@ public class NoSpeakersTest {
     }
 
     @Test
+    public void lockRemoteVolumeKeysStayWithThePhone() {
+        lock = Robolectric.buildActivity(LockRemoteActivity.class).setup();
+        LockRemoteActivity activity = lock.get();
+        assertTrue(Screen.shows(activity, "Looking for speakers…"));
+        // With no speaker state the key is not taken: it goes on to the system (the phone's volume).
+        assertFalse(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+    }
+
+    @Test
     public void aTileTapLeavesTheTileNeutral() {
-        tile = Robolectric.buildService(SourceTile.class).create();
-        Tile qsTile = tile.get().getQsTile();
-        qsTile.setSubtitle(null);
-        tile.get().onClick();
+        SourceTile tile = Robolectric.buildService(SourceTile.class).create().get();
+        Tile qsTile = tile.getQsTile();
+        tile.onClick();
         Screen.waitFor("the tile repainted", () -> qsTile.getSubtitle() != null);
         assertEquals("Torbeza", qsTile.getSubtitle());
-        assertTrue(qsTile.getState() == Tile.STATE_INACTIVE);
+        assertEquals(Tile.STATE_INACTIVE, qsTile.getState());
     }
 }

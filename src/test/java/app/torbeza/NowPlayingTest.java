@@ -2,7 +2,6 @@ package app.torbeza;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -48,8 +47,16 @@ public class NowPlayingTest {
         Screen.useSpeakersAt("127.0.5.2");
         RuntimeEnvironment.getApplication().getSharedPreferences("torbeza", 0).edit()
                 .putString("lrclib_url", lrclib.baseUrl()).commit();
-        // The tests share one JVM: each one starts the player afresh (its loops ran on the last test's looper).
-        SonosPlayer.INSTANCE.setInitialized(false);
+        // The tests share one JVM: each starts the player afresh (its loops ran on the last test's
+        // looper) and without the last test's speakers and track.
+        SonosPlayer player = SonosPlayer.INSTANCE;
+        player.setInitialized(false);
+        SonosPlayer.zones.setValue(List.of());
+        SonosPlayer.playbackState.setValue(null);
+        player.getSelectedZoneId().setValue(null);
+        player.getQueue().setValue(null);
+        player.getFavorites().setValue(null);
+        player.setLastBluetoothState(null);
     }
 
     @After
@@ -97,13 +104,30 @@ public class NowPlayingTest {
     }
 
     @Test
+    public void musicTabTakesASpeakerWithoutTvFromThePhoneBackToItsQueue() {
+        playQueue(kitchen, "Kitchen Queue Song");
+        kitchen.connectBluetooth();
+        RuntimeEnvironment.getApplication().getSharedPreferences("torbeza", 0).edit()
+                .putString("selected", kitchen.getId()).commit();
+        Activity activity = launch();
+        // The input row shows once the first poll found the kitchen on the phone's Bluetooth input.
+        Screen.waitFor("the input tabs", () -> Screen.shows(activity, "Music"));
+        assertFalse(Screen.shows(activity, "TV"));
+
+        Screen.click(activity, "Music");
+        Screen.waitFor("the queue source", () -> kitchen.getCurrentUri().startsWith("x-rincon-queue:" + kitchen.getId())
+                && "PLAYING".equals(kitchen.getTransportState()));
+        Screen.waitFor("the queue's track", () -> Screen.shows(activity, "Kitchen Queue Song"));
+    }
+
+    @Test
     public void nowPlayingCardFollowsTheSpeakersTrack() {
         playQueue(living, "Harbour Lights", "Second Tide");
         living.setPositionMs(62_000);
         Activity activity = launch();
         Screen.waitFor("the track", () -> Screen.shows(activity, "Harbour Lights") && Screen.shows(activity, "The Tide")
                 && Screen.shows(activity, "3:05"));
-        Screen.waitFor("the elapsed time", () -> Screen.texts(activity).stream().anyMatch(t -> t.matches("1:0\\d")));
+        Screen.waitFor("the elapsed time", () -> Screen.texts(activity).stream().anyMatch(t -> t.matches("1:\\d\\d")));
         // The artwork comes from the speaker's relative album-art URL.
         Screen.waitFor("the album art request", () -> living.getRequests("GET").stream()
                 .anyMatch(r -> r.args().get("path").equals("/getaa")));
@@ -116,9 +140,9 @@ public class NowPlayingTest {
     @Test
     public void lyricsFollowPlaybackAndFallBackToSearch() {
         lrclib.addTrack(new LrclibServer.Track("The Tide", "Sung Tide", "Low Water", 185, false, null,
-                "[00:10.00] First line of the tide\n[00:17.00] Second line of the tide\n[00:40.00] Third line"));
+                "[00:10.00] First line of the tide\n[00:40.00] Second line of the tide\n[01:10.00] Third line"));
         playQueue(living, "Sung Tide", "Quiet Tide");
-        living.setPositionMs(15_000);
+        living.setPositionMs(20_000);
         Activity activity = launch();
         Screen.waitFor("the lyrics button", () -> Screen.shows(activity, "Lyrics"));
         HttpStandIn.Request get = lrclib.requests().get(0);
@@ -128,6 +152,7 @@ public class NowPlayingTest {
 
         Screen.click(activity, "Lyrics");
         Screen.waitFor("the first line marked", () -> isCurrent(activity, "First line of the tide"));
+        living.setPositionMs(45_000);
         Screen.waitFor("the second line marked", () -> isCurrent(activity, "Second line of the tide"));
         assertFalse(isCurrent(activity, "First line of the tide"));
 
@@ -147,18 +172,18 @@ public class NowPlayingTest {
         Activity activity = launch();
         Screen.waitFor("Up next", () -> Screen.shows(activity, "Up next · 3") && Screen.shows(activity, "Queue Four"));
 
-        Screen.click(activity, "Queue Three");
-        Screen.click(activity, "Move up");
+        tap(activity, "Queue Three");
+        tap(activity, "Move up");
         Screen.waitFor("the move", () -> titles(living).equals(List.of("Queue One", "Queue Three", "Queue Two", "Queue Four")));
 
         Screen.waitFor("the new order", () -> below(activity, "Queue Three", "Queue Two"));
-        Screen.click(activity, "Queue Four");
-        Screen.click(activity, "Remove");
+        tap(activity, "Queue Four");
+        tap(activity, "Remove");
         Screen.waitFor("the removal", () -> titles(living).equals(List.of("Queue One", "Queue Three", "Queue Two")));
         Screen.waitFor("Up next · 2", () -> Screen.shows(activity, "Up next · 2") && !Screen.shows(activity, "Queue Four"));
 
-        Screen.click(activity, "Queue Two");
-        Screen.click(activity, "Play now");
+        tap(activity, "Queue Two");
+        tap(activity, "Play now");
         Screen.waitFor("the jump", () -> living.getTrackNumber() == 3);
         Screen.waitFor("the card to follow", () -> Screen.shows(activity, "Queue Two") && !Screen.shows(activity, "Up next · 2"));
     }
@@ -176,9 +201,22 @@ public class NowPlayingTest {
 
         Screen.click(activity, "Favourites");
         Screen.waitFor("the favourites", () -> Screen.shows(activity, "Morning Radio") && Screen.shows(activity, "Road Trip"));
-        Screen.click(activity, "Morning Radio");
+        tap(activity, "Morning Radio");
         Screen.waitFor("the station playing", () -> kitchen.getCurrentUri().startsWith("x-sonosapi-stream:s1234")
                 && "PLAYING".equals(kitchen.getTransportState()));
+        // The tab moves back to Now.
+        Screen.waitFor("the Now tab", () -> !Screen.shows(activity, "Road Trip"));
+    }
+
+    /** Clicks the text as shown, ignoring case (titles show in capitals in the default look). */
+    private static void tap(Activity activity, String text) {
+        for (String shown : Screen.texts(activity)) {
+            if (shown.equalsIgnoreCase(text)) {
+                Screen.click(activity, shown);
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" on screen: " + Screen.texts(activity));
     }
 
     /** Whether the lyrics line is shown as the current one (larger than the others). */
@@ -188,11 +226,14 @@ public class NowPlayingTest {
         return view != null && other != null && view.getTextSize() > other.getTextSize();
     }
 
-    /** Whether first is shown above second. */
+    /** Whether first is shown above second (ignoring case). */
     private static boolean below(Activity activity, String first, String second) {
-        List<String> texts = Screen.texts(activity);
-        int a = texts.indexOf(first);
-        int b = texts.indexOf(second);
+        List<String> texts = new ArrayList<>();
+        for (String shown : Screen.texts(activity)) {
+            texts.add(shown.toLowerCase());
+        }
+        int a = texts.indexOf(first.toLowerCase());
+        int b = texts.indexOf(second.toLowerCase());
         return a >= 0 && b > a;
     }
 

@@ -12,18 +12,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SourceTileTest {
     private SonosSpeakerSystem speakers;
-    private ServiceController<SourceTile> controller;
 
     @After
     public void stop() {
-        if (controller != null) {
-            controller.destroy();
-        }
+        // The tile is not destroyed: Robolectric's Service.onDestroy shadow cannot take a TileService.
         if (speakers != null) {
             speakers.close();
         }
@@ -36,8 +32,7 @@ public class SourceTileTest {
         room.addToQueue("First Song", "The Band", "Album", "", 180_000);
         speakers.start();
         Screen.useSpeakersAt("127.0.2.2");
-        controller = Robolectric.buildService(SourceTile.class).create();
-        SourceTile tile = controller.get();
+        SourceTile tile = Robolectric.buildService(SourceTile.class).create().get();
         Tile qsTile = tile.getQsTile();
 
         tile.onStartListening();

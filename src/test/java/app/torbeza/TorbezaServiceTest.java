@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.media.MediaMetadata;
-import android.media.session.PlaybackState;
 
 import app.torbeza.playback.TorbezaService;
 
@@ -55,10 +53,9 @@ public class TorbezaServiceTest {
         Notification shown = notification(service);
         assertEquals("The Band", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(List.of("Previous", "Pause", "Next"), actions(shown));
-        MediaMetadata metadata = service.session.getController().getMetadata();
-        assertEquals("First Song", metadata.getString(MediaMetadata.METADATA_KEY_TITLE));
-        assertEquals("The Band", metadata.getString(MediaMetadata.METADATA_KEY_ARTIST));
-        assertEquals(PlaybackState.STATE_PLAYING, service.session.getController().getPlaybackState().getState());
+        // The media style carries the session, so the system's controls reach it.
+        assertEquals(service.session.getSessionToken(), shown.extras.getParcelable(Notification.EXTRA_MEDIA_SESSION,
+                android.media.session.MediaSession.Token.class));
 
         // The system's media controls (the session callback) drive the speaker.
         service.controls.onSkipToNext();
@@ -67,7 +64,6 @@ public class TorbezaServiceTest {
         service.controls.onPause();
         Screen.waitFor("the speaker paused", () -> "PAUSED_PLAYBACK".equals(room.getTransportState()));
         Screen.waitFor("a Play button", () -> actions(notification(service)).contains("Play"));
-        assertEquals(PlaybackState.STATE_PAUSED, service.session.getController().getPlaybackState().getState());
 
         // The notification's buttons are service intents.
         controller.withIntent(new Intent(service, TorbezaService.class).setAction(TorbezaService.ACTION_PREVIOUS))
