@@ -500,11 +500,26 @@ object SonosPlayer {
         withTimeoutOrNull(timeoutMs) { zones.first { it.isNotEmpty() } } != null
 
     /**
-     * awaitZones for a caller that drives its own continuation (ActionCoroutine's shortcut block):
-     * the answer, or COROUTINE_SUSPENDED with completion resumed by the answer later.
+     * Whether a speaker answers, for a caller that drives its own continuation (ActionCoroutine's
+     * shortcut block): awaitZones, then, within the same timeout, the first poll of the selected
+     * group (its state, and the sound settings of a home-theater coordinator), so that an action
+     * started with the app reads current values. The answer, or COROUTINE_SUSPENDED with
+     * completion resumed by the answer later.
      */
     fun pingSpeaker(timeoutMs: Long, completion: Continuation<Boolean>): Any? =
-        (suspend { awaitZones(timeoutMs) }).startCoroutineUninterceptedOrReturn(completion)
+        (suspend {
+            val found = awaitZones(timeoutMs)
+            if (found) {
+                withTimeoutOrNull(timeoutMs) {
+                    while (playbackState.value == null ||
+                        (getSelectedGroup()?.coordinator?.supportsTv == true && soundSettings.value == null)
+                    ) {
+                        delay(50)
+                    }
+                }
+            }
+            found
+        }).startCoroutineUninterceptedOrReturn(completion)
 
     /**
      * Tries addresses in order: members of the current groups, then saved addresses, then new ones

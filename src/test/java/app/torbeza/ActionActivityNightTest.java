@@ -12,13 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.SonosPlayer;
-
-/** The night-mode shortcut, in its own process: it needs the sound settings a fresh poll reads. */
+/** The night-mode shortcut from a cold start, in its own process: the app must first read the speaker's sound settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionActivityNightTest {
     private SonosSpeakerSystem speakers;
@@ -40,9 +37,6 @@ public class ActionActivityNightTest {
         SonosSpeaker room = speakers.addRoom("Living Room", "127.0.2.2", "Arc Ultra", true, true, true);
         speakers.start();
         Screen.useSpeakersAt("127.0.2.2");
-        // A warm app (its service running) has read the speaker's sound settings.
-        SonosPlayer.init(RuntimeEnvironment.getApplication());
-        Screen.waitFor("the sound settings", () -> SonosPlayer.soundSettings.getValue() != null);
         controller = Robolectric.buildActivity(ActionActivity.class, new Intent("app.torbeza.action.NIGHT")).setup();
         Screen.waitFor("the action to finish", controller.get()::isFinishing);
         assertEquals("Living Room: night mode on", ShadowToast.getTextOfLatestToast());
