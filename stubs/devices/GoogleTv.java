@@ -261,7 +261,11 @@ public final class GoogleTv implements Closeable {
     // a reset connection.
     private void serve(SSLContext context, Socket plain, boolean remote) {
         try (plain) {
-            SSLSocket socket = (SSLSocket) context.getSocketFactory().createSocket(plain, null, false);
+            // The layered form every provider has (Conscrypt under Robolectric lacks the
+            // InputStream one), switched to the server side
+            SSLSocket socket = (SSLSocket) context.getSocketFactory()
+                .createSocket(plain, plain.getInetAddress().getHostAddress(), plain.getPort(), false);
+            socket.setUseClientMode(false);
             socket.setNeedClientAuth(true);
             // TLS 1.2 so that an unpaired certificate fails the handshake itself, as the app expects
             socket.setEnabledProtocols(new String[]{"TLSv1.2"});

@@ -1,7 +1,8 @@
 // Stand-in for a Samsung (Tizen) TV on a loopback address: device info on HTTP :8001 (/api/v2/),
 // the remote-control WebSocket on WSS :8002 (/api/v2/channels/samsung.remote.control with an
-// allow prompt and token, ms.remote.control keys, IME start/end events) and Wake-on-LAN magic
-// packets on UDP :9. It keeps power, tokens and keyboard state and records what it received.
+// allow prompt and token, ms.remote.control keys and keyboard text, IME start/end events) and
+// Wake-on-LAN magic packets on UDP :9. It keeps power, tokens and keyboard state and records what
+// it received.
 package devices;
 
 import java.io.Closeable;
@@ -55,6 +56,7 @@ public final class SamsungTv implements Closeable {
     private final List<Connect> connects = new CopyOnWriteArrayList<>();
     private final List<Key> keys = new CopyOnWriteArrayList<>();
     private final List<String> wakeMacs = new CopyOnWriteArrayList<>();
+    private final List<String> typed = new CopyOnWriteArrayList<>();
     private final Set<SamsungTvSocket> clients = ConcurrentHashMap.newKeySet();
     private final Set<Socket> sockets = ConcurrentHashMap.newKeySet();
     private final SecureRandom random = new SecureRandom();
@@ -118,8 +120,14 @@ public final class SamsungTv implements Closeable {
         this.mac = mac;
     }
 
+    /** Standby closes the remote channel (its clients get a close frame), as the TV does. */
     public void setPowerOn(boolean on) {
         powerOn = on;
+        if (!on) {
+            for (SamsungTvSocket client : clients) {
+                client.close();
+            }
+        }
     }
 
     /** The answer to the TV's allow prompt for a client without a known token. */
@@ -168,6 +176,11 @@ public final class SamsungTv implements Closeable {
     /** MACs (upper case, colon-separated) of the valid magic packets received, in order. */
     public List<String> getWakeMacs() {
         return List.copyOf(wakeMacs);
+    }
+
+    /** Texts typed into the open on-screen keyboard (SendInputString), decoded, in order. */
+    public List<String> getTyped() {
+        return List.copyOf(typed);
     }
 
     /** Remote channel clients currently connected and let in. */
@@ -257,15 +270,26 @@ public final class SamsungTv implements Closeable {
             return;
         }
         JSONObject params = message.optJSONObject("params");
-        if (!"ms.remote.control".equals(message.optString("method")) || params == null
-            || !"SendRemoteKey".equals(params.optString("TypeOfRemote"))) {
+        if (!"ms.remote.control".equals(message.optString("method")) || params == null) {
+            return;
+        }
+        // Text for the open on-screen keyboard: Cmd is the text in Base64
+        if ("SendInputString".equals(params.optString("TypeOfRemote")) && keyboardOpen) {
+            try {
+                typed.add(new String(Base64.getDecoder().decode(params.optString("Cmd")), StandardCharsets.UTF_8));
+            } catch (IllegalArgumentException notBase64) {
+                // Not text the TV can show
+            }
+            return;
+        }
+        if (!"SendRemoteKey".equals(params.optString("TypeOfRemote"))) {
             return;
         }
         String cmd = params.optString("Cmd");
         String key = params.optString("DataOfCmd");
         keys.add(new Key(cmd, key));
         if (key.equals("KEY_POWER") && (cmd.equals("Click") || cmd.equals("Press"))) {
-            powerOn = !powerOn;
+            setPowerOn(!powerOn);
         }
     }
 

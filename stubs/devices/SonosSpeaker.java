@@ -50,6 +50,9 @@ public final class SonosSpeaker implements AutoCloseable {
     /** A Sonos favourite (FV:2): a playlist container or a single station/track. */
     public record Favourite(String title, String uri, String albumArtUri, String description, boolean container) {}
 
+    /** A Sonos playlist saved from a queue (SaveQueue): its object id (SQ:n), title and tracks. */
+    public record SavedPlaylist(String id, String title, List<Track> tracks) {}
+
     /** Playback a coordinator owns; copied to the next coordinator when it leaves its group. */
     static final class Playback {
         String state = "STOPPED";
@@ -601,6 +604,17 @@ public final class SonosSpeaker implements AutoCloseable {
                 String mode = a.get("NewPlayMode");
                 if (!PLAY_MODES.contains(mode)) throw new UpnpError(402, "Invalid Args");
                 pb.playMode = mode;
+            }
+            case "AVTransport#SaveQueue" -> {
+                // A new Sonos playlist (ObjectID empty) holding the queue as it is now.
+                requireCoordinator();
+                String title = a.get("Title");
+                if (title == null || title.isBlank() || !"".equals(a.getOrDefault("ObjectID", ""))) {
+                    throw new UpnpError(402, "Invalid Args");
+                }
+                String id = "SQ:" + (sys.playlists.size() + 1);
+                sys.playlists.add(new SavedPlaylist(id, title, new ArrayList<>(pb.queue)));
+                out.put("AssignedObjectID", id);
             }
             // -- RenderingControl (this room only) --
             case "RenderingControl#GetVolume" -> out.put("CurrentVolume", String.valueOf(volume));

@@ -13,6 +13,7 @@ public final class SonosSpeakerSystem implements AutoCloseable {
     final String householdId;
     private final List<SonosSpeaker> rooms = new ArrayList<>();
     final List<SonosSpeaker.Favourite> favourites = new ArrayList<>();
+    final List<SonosSpeaker.SavedPlaylist> playlists = new ArrayList<>();
     int favouritesUpdateId = 1;
     /** Bumped on every topology change; part of each ZoneGroup ID. */
     private int topologySeq = 1;
@@ -140,6 +141,11 @@ public final class SonosSpeakerSystem implements AutoCloseable {
 
     public synchronized List<SonosSpeaker.Favourite> favourites() {
         return new ArrayList<>(favourites);
+    }
+
+    /** The Sonos playlists saved from a queue (SaveQueue), oldest first. */
+    public synchronized List<SonosSpeaker.SavedPlaylist> savedPlaylists() {
+        return new ArrayList<>(playlists);
     }
 
     /** Every room's recorded requests, room by room. */

@@ -51,4 +51,30 @@ public final class Alignment {
         }
         return (LauncherHandle) handle;
     }
+
+    /** Also under this name: Modifier.padding$default(horizontal, vertical, mask); mask bits 0 and 1 default them to 0. */
+    public static ColorRef padding(Modifier m, float horizontal, float vertical, int mask) {
+        float h = (mask & 1) != 0 ? 0.0F : horizontal;
+        float v = (mask & 2) != 0 ? 0.0F : vertical;
+        return ColorRef.of(UiModifier.with((UiModifier) m, p -> {
+            p.paddingLeft += h;
+            p.paddingRight += h;
+            p.paddingTop += v;
+            p.paddingBottom += v;
+        }));
+    }
+
+    /**
+     * Also under this name: material3's DropdownMenuItem(text, onClick, modifier, leadingIcon,
+     * trailingIcon, enabled, ...): a clickable row showing the text content.
+     */
+    public static void menuItem(Object text, Object onClick, Object modifier, Object leadingIcon, boolean enabled,
+            Object colors, Object padding, Object composer, int changed, int defaults) {
+        kotlin.jvm.functions.Function0 click = (kotlin.jvm.functions.Function0) onClick;
+        UiLayoutNode row = ComposeUi.startNode(composer, ComposeUi.ROW,
+                UiModifier.with((UiModifier) modifier, p -> p.onClick = click::invoke));
+        row.policy = new ComposeUi.LayoutPolicy(ComposeUi.ROW, 0f);
+        ComposeCalls.content(text, composer, 0);
+        ComposeUi.endNode(composer);
+    }
 }

@@ -28,6 +28,14 @@ public final class BinaryPlist {
     public static final int[] EDWARDS_D = (int[]) edwardsField("C_d");
     /** Also under this name: Compose's Arrangement.Start (a row's default placement). */
     public static final PlacementSpec defaultPlacement = new PlacementSpec("Start");
+    /**
+     * Also under this name: Arrangement.Start (start, and defaultSpacing as ParamCache compares it),
+     * SpaceBetween (the stand-in rows add no gap for it) and Arrangement.Top.
+     */
+    public static final RowArrangement start = new RowArrangement((byte) 2);
+    public static final RowArrangement defaultSpacing = start;
+    public static final RowArrangement spaceBetween = new RowArrangement((byte) 3);
+    public static final ColumnArrangement top = new ColumnArrangement();
 
     private BinaryPlist() {
     }

@@ -24,4 +24,9 @@ public final class ColorMatrices {
     public static void observe(Object owner, Object callback, Object composer, int changed) {
         ComposeLambdas.onLifecycleResume(owner, callback, composer, changed);
     }
+
+    /** Also under this name: rememberComposableLambda(key, block). */
+    public static ComposeHost lambda(int key, Object body, Object composer) {
+        return new ComposeHost(new ComposableLambda(key, body));
+    }
 }

@@ -12,4 +12,10 @@ public final class ColumnLayouts {
             Object composer, int changed) {
         return new ColumnLayoutPolicy(arrangement.spacing());
     }
+
+    /** The same under the name PlaylistContent calls. */
+    public static ColumnMeasurePolicy measurePolicy(VerticalSpacing arrangement, Object alignment, Object composer,
+            int changed) {
+        return new ColumnMeasurePolicy(arrangement.spacing());
+    }
 }

@@ -12,6 +12,12 @@ public final class ColumnPolicies {
         return new ColumnPolicy(arrangement.spacing());
     }
 
+    /** columnPolicy under the name SoundSettingsScreen calls. */
+    public static ColumnPolicy columnMeasurePolicy(VerticalSpacing arrangement, HorizontalAlign alignment,
+            Object composer, int changed) {
+        return columnPolicy(arrangement, alignment, composer, changed);
+    }
+
     /** columnPolicy under another name (SpeakerSettingsContent). */
     public static ColumnPolicy of(VerticalSpacing arrangement, HorizontalAlign alignment, Object composer,
             int changed) {

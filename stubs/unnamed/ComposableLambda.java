@@ -28,6 +28,11 @@ public final class ComposableLambda implements Function2<Object, Object, Object>
         return ComposeCalls.keyed(key, body, scope, composer, changed);
     }
 
+    /** (scope, target, composer, changed): AnimatedContent's content. */
+    public Object invoke(Object scope, Object target, Object composer, Object changed) {
+        return ComposeCalls.keyed(key, body, scope, target, composer, changed);
+    }
+
     /** The (scope, composer, changed) call under its R8 name (rq). */
     @Override
     public Object e(Object scope, Object composer, Object changed) {

@@ -16,4 +16,14 @@ public final class ComposeHelpers {
     public static String joinNumber(int number, String prefix, String suffix) {
         return prefix + number + suffix;
     }
+
+    /** applyKeyHash under the name SoundSettingsScreen calls. */
+    public static void updateKeyHash(int keyHash, Object composer, Object setter, Object applier) {
+        MiscUtils.setCompositeKeyHash(keyHash, composer, setter, applier);
+    }
+
+    /** The string template "prefix${number}". */
+    public static String concat(String prefix, int number) {
+        return prefix + number;
+    }
 }

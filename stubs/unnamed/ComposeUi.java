@@ -352,7 +352,7 @@ public final class ComposeUi {
             UiLayoutNode c = n.children.get(i);
             View cv = viewFor(g.getContext(), c, click);
             ViewProps cp = props(c.modifier);
-            int w = size(cp.widthDp, cp.fillWidth, density);
+            int w = size(cp.widthDp, cp.fillWidth || (Float.isNaN(cp.widthDp) && fillsWidth(c)), density);
             int h = size(cp.heightDp, cp.fillHeight, density);
             ViewGroup.LayoutParams lp;
             if (g instanceof LinearLayout) {
@@ -395,6 +395,17 @@ public final class ComposeUi {
                 g.addView(views.get(i), params.get(i));
             }
         }
+    }
+
+    /** Whether a child fills the width: Compose then sizes a node without a width of its own to fill as well. */
+    static boolean fillsWidth(UiLayoutNode n) {
+        for (UiLayoutNode c : n.children) {
+            ViewProps cp = props(c.modifier);
+            if (cp.fillWidth || (Float.isNaN(cp.widthDp) && fillsWidth(c))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static void detach(View v) {

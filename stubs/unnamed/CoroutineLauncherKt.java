@@ -39,4 +39,25 @@ public class CoroutineLauncherKt {
             }
         });
     }
+
+    /** Also under this name: Modifier.background(color, shape) (the shape is not drawn), as wk1.R. */
+    public static ya1 R(ya1 m, long color, Object shape) {
+        return wk1.R(m, color, shape);
+    }
+
+    /**
+     * Also under this name: the app's room volume row (room name, volume in range, a mute toggle
+     * and the volume slider): the name with a mute button, then the slider.
+     */
+    public static void volumeRow(String name, int volume, yn0 range, boolean enabled, boolean muted, id0 onToggle,
+            kd0 onVolumeChange, se0 composer, int changed, int defaults) {
+        ComposeUi.layout(composer, ComposeUi.COLUMN, k62.b(va1.a, 1.0F), () -> {
+            ComposeUi.layout(composer, ComposeUi.ROW, k62.b(va1.a, 1.0F), () -> {
+                ComposeUi.text(composer, ey1.a(), name, null, 15f, false, 1);
+                UiComponents.chip(muted ? "Unmute" : "Mute", onToggle, null, muted, muted, composer, 0, 0);
+            });
+            // steps, ticks and the finished callback left to the slider's defaults (mask 0x70)
+            UiComponents.slider(volume, range, onVolumeChange, k62.b(va1.a, 1.0F), 0, false, null, composer, 0, 0x70);
+        });
+    }
 }

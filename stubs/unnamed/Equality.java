@@ -38,4 +38,9 @@ public final class Equality {
     public static void addSuppressed(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
     }
+
+    /** Also under this name: Compose's Composer.materialize(modifier); the stand-in's modifiers need none. */
+    public static ColorRef materialize(Object composer, Modifier modifier) {
+        return ColorRef.of(modifier);
+    }
 }

@@ -9,7 +9,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public abstract class FunctionRef {
+public abstract class FunctionRef implements je0 {
     public final int arity;
     public final Object receiver;
     public final Class owner;

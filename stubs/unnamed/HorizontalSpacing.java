@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public interface HorizontalSpacing {
+public interface HorizontalSpacing extends SpacingRule {
     /** The arrangement's spacing in dp (0 for Start/End/Center). */
     float spacing();
 }

@@ -9,4 +9,9 @@ public interface Modifier {
     ModifierRoot INSTANCE = ModifierRoot.INSTANCE;
     ModifierRoot instance = ModifierRoot.INSTANCE;
     ModifierRoot companion = ModifierRoot.INSTANCE;
+
+    /** Modifier.then for callers that hold the top name; every modifier here is a UiModifier. */
+    default UiModifier then(UiModifier other) {
+        return ((UiModifier) this).then(other);
+    }
 }

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface MutableState extends MutableValue {
+public interface MutableState extends MutableValue, ReadableState {
 }

@@ -1,6 +1,6 @@
 /*
  * Stands in for Jetpack Compose's built-in horizontal arrangements (R8 merged them into one class
- * told apart by a byte; 2 is Arrangement.Start). None adds a gap.
+ * told apart by a byte; 2 is Arrangement.Start, 3 SpaceBetween). None adds a gap.
  */
 package unnamed;
 

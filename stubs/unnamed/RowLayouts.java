@@ -12,4 +12,10 @@ public final class RowLayouts {
             int changed) {
         return new RowLayoutPolicy(arrangement.spacing());
     }
+
+    /** The same under the name PlaylistContent calls. */
+    public static RowMeasurePolicy measurePolicy(HorizontalSpacing arrangement, Object alignment, Object composer,
+            int changed) {
+        return new RowMeasurePolicy(arrangement.spacing());
+    }
 }

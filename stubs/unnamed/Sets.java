@@ -20,4 +20,18 @@ public final class Sets {
     public static Set of(Object[] elements) {
         return SetsKt.setOf(elements);
     }
+
+    /** Also under this name: Compose's Updater.set, writing one property of the node being emitted. */
+    public static void set(Object setter, Object composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    /** Also under this name: the step inlined Layout calls make after the key hash (nothing to flush here). */
+    public static void commit(Object composer) {
+    }
+
+    /** Also under this name: n.sp (a TextUnit). */
+    public static long sp(int n) {
+        return h02.d(n);
+    }
 }

@@ -12,4 +12,17 @@ public final class SizeModifiers {
         UiModifier filled = Sizing.fillMaxWidth((UiModifier) m, fraction);
         return ya1.with(va1.a, p -> filled.applyTo(p));
     }
+
+    // Modifier.height(dp), fillMaxWidth(fraction) and size(dp) as SoundSettingsScreen calls them.
+    public static UiModifier height(Modifier m, float dp) {
+        return Sizing.height((UiModifier) m, dp);
+    }
+
+    public static UiModifier fillMaxWidth(Modifier m, float fraction) {
+        return Sizing.fillMaxWidth((UiModifier) m, fraction);
+    }
+
+    public static UiModifier square(Modifier m, float dp) {
+        return Sizing.square((UiModifier) m, dp);
+    }
 }

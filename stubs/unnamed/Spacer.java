@@ -16,4 +16,14 @@ public final class Spacer {
     public static String readAll(Reader reader) {
         return TextStreamsKt.readText(reader);
     }
+
+    /** Also under this name: Compose's Spacer(modifier), as SoundSettingsScreen calls it. */
+    public static void render(Object composer, Modifier modifier) {
+        Spacers.spacer(composer, (UiModifier) modifier);
+    }
+
+    /** Also under this name: Spacer(modifier), as render. */
+    public static void draw(Object composer, Modifier modifier) {
+        render(composer, modifier);
+    }
 }

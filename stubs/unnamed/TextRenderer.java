@@ -26,4 +26,9 @@ public final class TextRenderer {
         UiComponents.actionButton(text, () -> ComposeCalls.call(onClick), (ya1) modifier, filled, selected,
                 (se0) composer, changed, defaults);
     }
+
+    /** Also under this name: the section heading, UiComponents.sectionLabel. */
+    public static void header(String text, Object modifier, long color, Object composer, int changed, int defaults) {
+        UiComponents.sectionLabel(text, (ya1) modifier, color, (se0) composer, changed, defaults);
+    }
 }

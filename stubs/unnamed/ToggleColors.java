@@ -13,4 +13,14 @@ public final class ToggleColors {
         return SwitchColorFactory.colors(checkedThumb, checkedTrack, uncheckedBorder, uncheckedThumb, uncheckedTrack,
                 0L, 0L, composer, 0);
     }
+
+    /**
+     * Also under this name: material3's CheckboxDefaults.colors(checked, unchecked, checkmark,
+     * disabled checked, disabled unchecked, disabled indeterminate, ...) as PlaylistContent passes
+     * them; the check views keep only the first two.
+     */
+    public static ToggleColorSet colors(long checked, long unchecked, long checkmark, long disabledChecked,
+            long disabledUnchecked, long border, long disabledBorder, Object composer, int changed) {
+        return new ToggleColorSet(checked, unchecked);
+    }
 }

@@ -9,4 +9,7 @@ public final class UiNodes {
 
     private UiNodes() {
     }
+
+    /** The node constructor (ComposeUiNode.Constructor) under the name PlaylistContent reads. */
+    public static final Options2 factory = new Options2();
 }

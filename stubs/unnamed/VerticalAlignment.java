@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface VerticalAlignment {
+public interface VerticalAlignment extends AlignmentRule {
 }

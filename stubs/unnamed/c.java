@@ -5,7 +5,15 @@
 package unnamed;
 
 public final class c {
+    /** Also under this name: the Alignment.Horizontal lambda Arrangement.spacedBy takes (1 = Start); the views do not align by it. */
+    public final byte kind;
+
     private c() {
+        kind = 0;
+    }
+
+    public c(byte kind) {
+        this.kind = kind;
     }
 
     public static void o(String message) {

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class dy1 extends i31 {
+public class dy1 extends i31 {
     public dy1(float spacingDp) {
         super(ComposeUi.ROW, spacingDp);
     }

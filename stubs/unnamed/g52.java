@@ -5,6 +5,9 @@
 package unnamed;
 
 public final class g52 {
+    /** ContentScale.Crop (the stand-in's images are not scaled by it). */
+    public static final Object u = "Crop";
+
     private g52() {
     }
 

@@ -12,6 +12,11 @@ public final class h02 {
         return NodeUpdater.sp(n);
     }
 
+    /** n.sp for a Double (Double.sp). */
+    public static long c(double n) {
+        return NodeUpdater.sp((float) n);
+    }
+
     public static long g(long unitType, float value) {
         return unitType | (Float.floatToRawIntBits(value) & 0xffffffffL);
     }

@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public interface id0 extends Function0 {
+public interface id0 extends Function0<Object> {
     Object b();
 
     @Override

@@ -5,6 +5,12 @@
 package unnamed;
 
 public final class k62 {
+    /** The field c: fillMaxSize() (FillWholeMaxSize). */
+    public static final ya1 c = ya1.with(va1.a, p -> {
+        p.fillWidth = true;
+        p.fillHeight = true;
+    });
+
     private k62() {
     }
 

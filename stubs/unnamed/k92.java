@@ -12,6 +12,11 @@ public final class k92 {
         return prefix + value + suffix;
     }
 
+    /** prefix + value, e.g. ("Up next · ", 3) gives "Up next · 3". */
+    public static String l(String prefix, int value) {
+        return prefix + value;
+    }
+
     /** Also under this name: Compose's updateCompositeKeyHash step, writing the key hash to the node. */
     public static void u(int keyHash, se0 composer, Object setter, se0 applier) {
         NodeUpdater.set(setter, composer, keyHash);

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ko {
+public final class ko implements ColumnScope {
     public static final ko a = new ko();
 
     private ko() {

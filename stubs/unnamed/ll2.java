@@ -8,6 +8,18 @@ public final class ll2 {
     private ll2() {
     }
 
+    /**
+     * Also under this name: BasicTextField(value, onValueChange, modifier, enabled, textStyle,
+     * keyboardOptions, keyboardActions, singleLine, ...), shown as an EditText; the keyboard's
+     * action is not wired (the callers' Done button does the same).
+     */
+    public static void a(String value, kd0 onValueChange, ya1 modifier, boolean readOnly, wh2 style, nq0 options,
+            lq0 actions, boolean singleLine, int maxLines, int minLines, Object visualTransformation,
+            Object onTextLayout, Object interactionSource, w72 cursorBrush, Object decorationBox, se0 composer,
+            int changed, int changed1, int defaults) {
+        ComposeUi.editText(composer, modifier, value, null, onValueChange::invoke);
+    }
+
     public static ya1 n(ya1 m, Object shape) {
         return m;
     }

@@ -19,4 +19,9 @@ public final class na {
     public void snapTo(Object target) {
         d.setValue(target);
     }
+
+    /** The current value, as animateDpAsState's State (oa.a) is read. */
+    public Object getValue() {
+        return d.getValue();
+    }
 }

@@ -5,8 +5,12 @@
 package unnamed;
 
 public final class q31 {
-    public static final Object a = "Start";
+    public static final ie a = new ie("Start");
+    /** Another horizontal arrangement (the now-playing transport row's); packed from the start too. */
+    public static final Object d = "SpaceBetween";
     public static final Object b = "Top";
+    /** Arrangement.SpaceEvenly (the TV key row); packed from the start too. */
+    public static final Object e = "SpaceEvenly";
 
     private q31() {
     }

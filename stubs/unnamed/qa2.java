@@ -27,6 +27,11 @@ public final class qa2 {
         return StringsKt.lines(text);
     }
 
+    /** contains(text, char) (ignoreCase false). */
+    public static boolean t(CharSequence text, char c) {
+        return StringsKt.contains(text, c, false);
+    }
+
     /** trim(text). */
     public static CharSequence R(CharSequence text) {
         return StringsKt.trim(text);

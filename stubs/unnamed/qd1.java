@@ -1,8 +1,8 @@
 /*
  * Stands in for Jetpack Compose's MutableState under an R8 name (see StateValue, which implements
- * it).
+ * it); a MutableState is a State (w92).
  */
 package unnamed;
 
-public interface qd1 extends MutableState {
+public interface qd1 extends MutableState, w92 {
 }

@@ -7,6 +7,11 @@ public final class s32 {
     private s32() {
     }
 
+    /** Also under this name: kotlin's iterator { } builder; the block here (o62) is an iterator already. */
+    public static java.util.Iterator e(Object block) {
+        return (java.util.Iterator) block;
+    }
+
     public static void a(se0 composer, ya1 m) {
         ComposeUi.spacer(composer, m);
     }

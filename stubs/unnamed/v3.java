@@ -12,7 +12,12 @@ public final class v3 {
     public static final NodeSetter B = LayoutDefaults.SET_MODIFIER;
     public static final wh k = new wh("Center");
     public static final wh q = new wh("CenterVertically");
+    /** Alignment.Top and Alignment.TopStart. */
+    public static final wh p = new wh("Top");
+    public static final wh g = new wh("TopStart");
     public static final wh s = new wh("Start");
+    /** Alignment.CenterVertically as a vertical alignment (RowScope.align's argument). */
+    public static final vh t = new vh("CenterVertically");
 
     private v3() {
     }

@@ -16,6 +16,27 @@ public final class vo0 {
         ComposeUi.canvas(composer, m, onDraw::invoke);
     }
 
+    /**
+     * AnimatedVisibility(visible, modifier, enter, exit, label, content) (mask 18 defaults the
+     * modifier and label): while visible, content (an AnimatedVisibilityScope, composer, changed) in a
+     * column; the stand-in does not animate the change.
+     */
+    public static void b(boolean visible, ya1 modifier, f60 enter, f60 exit, String label, Object content,
+            se0 composer, int changed, int defaults) {
+        if (visible) {
+            composer.startReplaceGroup(1);
+            ComposeUi.layout(composer, ComposeUi.COLUMN, modifier, () -> ComposeCalls.content(content, lb.a, composer, 0));
+        } else {
+            composer.startReplaceGroup(2);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** Modifier.alpha(alpha): the view's alpha. */
+    public static ya1 q(ya1 m, float alpha) {
+        return ya1.with(m, p -> p.alpha = alpha);
+    }
+
     public static ya1 s(ya1 m, float width, long color, Object shape) {
         return m;
     }

@@ -26,6 +26,19 @@ public final class AppColors {
     public final long switchThumbOn;
     public final long switchTrackOn;
     public final long switchThumbOff;
+    // The same colours under the names the room, waiting and TV-text panels read (PlaybackContentLambda).
+    public final long textPrimary;
+    public final long textSecondary;
+    public final long divider;
+    public final long fieldBackground;
+    /** Text, under the name the "Play on" room list reads (PlaylistContent kind 0). */
+    public final long text;
+    // The same colours under the names the night schedule reads (SoundSettingsScreen mode 0).
+    public final long title;
+    public final long subtle;
+    public final long highlight;
+    public final long onHighlight;
+    public final long idle;
 
     public AppColors(long primary, long secondary, long accent, long muted, long surface, long chip,
             long background, long outline, long onPrimary) {
@@ -46,6 +59,16 @@ public final class AppColors {
         this.switchThumbOn = muted;
         this.switchTrackOn = accent;
         this.switchThumbOff = chip;
+        this.textPrimary = primary;
+        this.textSecondary = secondary;
+        this.divider = outline;
+        this.fieldBackground = chip;
+        this.text = primary;
+        this.title = primary;
+        this.subtle = secondary;
+        this.highlight = accent;
+        this.onHighlight = onPrimary;
+        this.idle = chip;
     }
 
     /** A Compose Color's bits for an ARGB int (sRGB colours keep the ARGB in the high 32 bits). */

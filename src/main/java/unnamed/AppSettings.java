@@ -12,6 +12,14 @@ public final class AppSettings {
     private AppSettings() {
     }
 
+    /** The followed apps that can be chosen, under the name PlaylistContent reads. */
+    public static final java.util.List entries = PhoneApps.list;
+
+    /** label under the name PlaylistContent calls. */
+    public static String describe(Context context, String packageName) {
+        return label(context, packageName);
+    }
+
     public static String label(Context context, String packageName) {
         return PhoneApps.getAppLabel(context, packageName);
     }

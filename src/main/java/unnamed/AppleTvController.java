@@ -30,8 +30,9 @@ import kotlinx.coroutines.SupervisorKt;
 
 public final class AppleTvController {
     public static final AppleTvController instance = new AppleTvController();
+    /** One task at a time, in the order launched, so quick key presses reach the Apple TV in order. */
     public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
-            SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+            SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO().limitedParallelism(1, null)));
     /** Held by AppleTvConnector for a whole open-an-app attempt, so attempts take turns. */
     public static final SerialLock lock = new SerialLock();
 

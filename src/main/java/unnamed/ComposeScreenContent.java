@@ -27,7 +27,7 @@ public final class ComposeScreenContent implements zd0 {
      */
     public final Object second;
     /**
-     * Cast to qd1 for kinds 0 and 1 (kind 1 reads a SoundSettings from it), and to y82 for the
+     * Cast to qd1 for kinds 0 and 1 (kind 1 reads a SoundSettings from it), and to AppColors for the
      * list layout, which takes the values for its icon and text calls from it.
      */
     public final Object third;
@@ -59,7 +59,7 @@ public final class ComposeScreenContent implements zd0 {
         int mask = ((Integer) changed).intValue();
         byte kind = this.kind;
         boolean flag = this.flag;
-        jm2 unit = jm2.a;
+        kotlin.Unit unit = jm2.a;
         t2 factory = pr0.U;
         va1 companion = va1.a;
 
@@ -77,7 +77,7 @@ public final class ComposeScreenContent implements zd0 {
                 // mask read exactly 0x10: mask 16 gives 16 & 0x11 = 16, while masks 17 and 0 give
                 // 17 and 0.
                 if (composer.O(mask & 1, (mask & 0x11) != 16)) {
-                    jo policy = RememberHelper.remember(q31.b, v3.s, composer, 0);
+                    jo policy = ho.a(q31.b, v3.s, composer, 0);
                     int composerKey = Long.hashCode(composer.U);
                     mm1 locals = composer.l();
                     va1 mod = companion;
@@ -136,7 +136,7 @@ public final class ComposeScreenContent implements zd0 {
                     va1 mod = companion;
                     ya1 modifier = k62.b(mod, 1.0f);
 
-                    dy1 policy = ParamCache.rememberPair(q31.e, v3.p, composer, 6);
+                    dy1 policy = cy1.a(q31.e, v3.p, composer, 6);
                     int composerKey = Long.hashCode(composer.U);
                     mm1 locals = composer.l();
                     ya1 combined = pi.z(composer, modifier);
@@ -184,7 +184,7 @@ public final class ComposeScreenContent implements zd0 {
 
                         yd0 label = (yd0) currentValue2;
                         TvRemoteScreenKt.LabeledIconButton("Power", false, onClick, 52.0f, false, label, composer, 199734, 16);
-                        boolean isMuted = state.d;
+                        boolean isMuted = state.muted;
                         SonosPlayer player = SonosPlayer.INSTANCE;
                         Object currentValue3 = composer.L();
 
@@ -284,7 +284,7 @@ public final class ComposeScreenContent implements zd0 {
                         }
 
                         TvRemoteScreenKt.LabeledIconButton("Power", false, powerClick, 52.0f, false, (yd0) currentValue12, composer, 199734, 16);
-                        boolean mutedStatus = state.d;
+                        boolean mutedStatus = state.muted;
                         SonosPlayer obj2 = SonosPlayer.INSTANCE;
                         Object currentValue13 = composer.L();
 
@@ -312,7 +312,7 @@ public final class ComposeScreenContent implements zd0 {
                             composer.W(211249336);
                         } else {
                             composer.W(211249337);
-                            boolean nightMode = soundSettings.a;
+                            boolean nightMode = soundSettings.nightMode;
                             boolean changedSettings = composer.h(soundSettings);
                             Object currentValue15 = composer.L();
 
@@ -399,10 +399,10 @@ public final class ComposeScreenContent implements zd0 {
                 // List of c21 items, each drawn as one row; its size also goes into the header.
                 List documents = (List) this.first;
                 na offsetY = (na) this.second;
-                y82 textStyle = (y82) this.third;
+                AppColors textStyle = (AppColors) this.third;
                 ko direction = (ko) scopeParam;
-                vh layoutAlignment = v3.s;
-                je arrangement1 = q31.b;
+                wh layoutAlignment = v3.s;
+                Object arrangement1 = q31.b;
                 direction.getClass();
 
                 if (composer.O(mask & 1, (mask & 0x11) != 16)) {
@@ -410,7 +410,7 @@ public final class ComposeScreenContent implements zd0 {
 
                     // Header text is "Up next · " followed by the item count: three items give the
                     // count 3.
-                    pq.d(k92.l("Up next · ", documents.size()), null, 0L, composer, 0, 6);
+                    UiComponents.sectionLabel(k92.l("Up next · ", documents.size()), null, 0L, composer, 0, 6);
                     s32.a(composer, k62.c(composerModifier, 6.0f));
                     // stackHeight grows linearly with the na value: 0.5 gives 0.5 * 8 = 4.0, and
                     // 1.0 gives 8.0. The same number is passed twice to OffsetTextCache.
@@ -420,7 +420,7 @@ public final class ComposeScreenContent implements zd0 {
                     ya1 layoutMod = vo0.q(ix.B(new OffsetTextCache(stackHeight, stackHeight, 0, true)),
                             1.0f - (((Number) offsetY.getValue()).floatValue() * 0.5f));
 
-                    jo containerPolicy = RememberHelper.remember(arrangement1, layoutAlignment, composer, 0);
+                    jo containerPolicy = ho.a(arrangement1, layoutAlignment, composer, 0);
                     Iterable iterable = documents;
                     int containerKey = Long.hashCode(composer.U);
                     mm1 containerLocals = composer.l();
@@ -454,7 +454,7 @@ public final class ComposeScreenContent implements zd0 {
                         ya1 finalRow = ix.P(fk.g(paddedRow, includeIndent, null, rowClick, 14), 4.0f, 6.0f);
 
                         wh vAlignment = v3.q;
-                        dy1 rowPolicy = ParamCache.rememberPair(q31.a, vAlignment, composer, 48);
+                        dy1 rowPolicy = cy1.a(q31.a, vAlignment, composer, 48);
                         int rowKey = Long.hashCode(composer.U);
                         mm1 rowLocals = composer.l();
                         ya1 rowModifier2 = pi.z(composer, finalRow);
@@ -472,14 +472,14 @@ public final class ComposeScreenContent implements zd0 {
                         ya1 iconModifier = k62.f(companion, 40.0f);
                         ya1 paddedIcon = ll2.n(iconModifier, vx1.a(10.0f));
                         // A non-null c is drawn with sg.e; otherwise d is drawn through cf1.a,
-                        // using a modifier from wk1.R built with textStyle.c.
+                        // using a modifier from wk1.R built with textStyle.surfaceVariant.
                         if (documentIcon != null) {
                             composer.W(-1206349123);
                             sg.e(documentIcon, paddedIcon, composer, 24624, 232);
                             composer.p(false);
                         } else {
                             composer.W(-1206345131);
-                            ya1 finalIconModifier = wk1.R(paddedIcon, textStyle.c, pi.f);
+                            ya1 finalIconModifier = wk1.R(paddedIcon, textStyle.surfaceVariant, pi.f);
                             cf1.a(document.d, finalIconModifier, 160, g52.u, composer, 3456, 0);
                             composer.p(false);
                         }
@@ -488,7 +488,7 @@ public final class ComposeScreenContent implements zd0 {
                         s32.a(composer, k62.i(companion, 12.0f));
                         // The text column receives es0(1.0, true) as its modifier.
                         es0 rowWeight = new es0(1.0f, true);
-                        jo rowPolicy2 = RememberHelper.remember(arrangement1, layoutAlignment, composer, 0);
+                        jo rowPolicy2 = ho.a(arrangement1, layoutAlignment, composer, 0);
                         int rowKey2 = Long.hashCode(composer.U);
                         mm1 rowLocals2 = composer.l();
                         ya1 rowModifier3 = pi.z(composer, rowWeight);
@@ -503,17 +503,17 @@ public final class ComposeScreenContent implements zd0 {
                         k92.u(rowKey2, composer, keyToPointerInput, composer);
                         p12.i(partModifier, composer, rowModifier3);
                         float titleSize = 15.0f;
-                        // Title text comes from field a and is styled with textStyle.d and size
+                        // Title text comes from field a and is styled with textStyle.primary and size
                         // value 15.
-                        ch2.b(document.a, null, textStyle.d, h02.d((int) titleSize), null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
+                        ch2.b(document.a, null, textStyle.primary, h02.d((int) titleSize), null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
                         String author = document.b;
                         // A null author opens an empty group so the p(false) below stays balanced;
-                        // otherwise a second text is drawn with textStyle.e and size 13.
+                        // otherwise a second text is drawn with textStyle.secondary and size 13.
                         if (author == null) {
                             composer.W(1734827283);
                         } else {
                             composer.W(1734827284);
-                            ch2.b(author, null, textStyle.e, h02.d(13), null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
+                            ch2.b(author, null, textStyle.secondary, h02.d(13), null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
                         }
 
                         // Closes, in order, the author group, the text column and the row opened

@@ -15,6 +15,16 @@ public final class EmptyEffect {
     private EmptyEffect() {
     }
 
+    /**
+     * Also under this name: material3's Checkbox(checked, onCheckedChange, modifier, enabled,
+     * colors), shown as the stand-in's switch view; onCheckedChange gets the new state.
+     */
+    public static void checkbox(boolean checked, EventDispatcher onCheckedChange, Object modifier, boolean enabled,
+            ToggleColorSet colors, Object composer, int changed, int defaults) {
+        ComposeUi.switchToggle(composer, modifier, checked, enabled,
+                onCheckedChange == null ? null : value -> onCheckedChange.invoke(value));
+    }
+
     /** CoroutineContext.plus from kotlin-stdlib. */
     public static CoroutineContext combine(CoroutineContext first, CoroutineContext second) {
         return first.plus(second);

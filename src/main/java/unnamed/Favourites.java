@@ -35,6 +35,11 @@ public abstract class Favourites {
         items.update(null, list);
     }
 
+    /** The name of the phone app (package) the saved playlists open in, for the "Playlists · " header. */
+    public static final String displayName(Context context, String packageName) {
+        return PhoneApps.getAppLabel(context, packageName);
+    }
+
     public static final void save(Context context) {
         JSONArray array = new JSONArray();
         for (Object o : (List) items.getValue()) {

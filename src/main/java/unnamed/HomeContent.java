@@ -1,13 +1,21 @@
 /*
  * The weighted box of the main screen (PlayerUiHelpers.HomeScreen), called with (box scope,
  * composer, changed): a scrolling column that shows, for the "Now" tab, the permission card, the
- * now-playing card and "Up next" of the selected zone; for the "Favourites" tab, the Sonos
- * favourites of the selected group (SonosPlayer.favorites), each one tap to play. While the tabs
- * are hidden (HomeScreen's rule, from zone and hasTv) it shows the "Now" tab.
+ * now-playing card, the waiting queue with Resume (while another source plays), "Up next" and, for
+ * a group of several rooms, the room volumes of the selected zone, then (with more than one room)
+ * which rooms play together ("Play on"); for the "Favourites" tab, the
+ * saved playlists and the Sonos favourites of the selected group (SonosPlayer.favorites). While the tabs
+ * are hidden (HomeScreen's rule, from zone and hasTv) the TV controls panel (SoundSettingsScreen
+ * mode 1) takes their place: alone, filling the box, on the TV input; under the "Now" side, at its
+ * fixed height, while a TV speaker plays something else.
  */
 package unnamed;
 
+import android.content.Context;
+
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -34,12 +42,19 @@ public final class HomeContent implements Function3<Object, Object, Object, Obje
             return Unit.INSTANCE;
         }
         ModifierRoot root = ModifierRoot.INSTANCE;
+        // The tabs are hidden on the TV input and for a TV speaker off the phone source (the same
+        // rule as HomeScreen's); then the TV controls panel shows, and on the TV input nothing else.
+        boolean tabsShown = zone == null || !zone.track.isTv && (!hasTv || SonosPlayer.isBluetooth(zone));
+        if (zone != null && zone.track.isTv) {
+            composer.startReplaceGroup(-1120488374);
+            ComposeUi.layout(composer, ComposeUi.COLUMN, Sizing.FILL_MAX_SIZE, () -> tvPanel(true, composer));
+            composer.endGroup(false);
+            return Unit.INSTANCE;
+        }
+        composer.startReplaceGroup(-1120484170);
         UiModifier column = ComposeKit.verticalScroll(Sizing.fillMaxWidth(root, 1.0F),
                 ComposeKit.rememberScrollState(composer));
         ComposeUi.layout(composer, ComposeUi.COLUMN, column, () -> {
-            // The tabs are hidden on the TV input and for a TV speaker off the phone source (the
-            // same rule as HomeScreen's); then the "Now" side shows whatever tab was last picked.
-            boolean tabsShown = zone == null || !zone.track.isTv && (!hasTv || SonosPlayer.isBluetooth(zone));
             if (tabsShown && tab.intValue() == 1) {
                 composer.startReplaceGroup(-1120476613);
                 favourites(composer);
@@ -51,20 +66,103 @@ public final class HomeContent implements Function3<Object, Object, Object, Obje
                     composer.startReplaceGroup(-1120465932);
                     PlayerUiHelpers.NowPlayingCard(zone, 0.0F, composer, 0);
                     Spacers.spacer(composer, Sizing.height(root, 12.0F));
+                    AppColors colors = (AppColors) composer.consume(ThemeLocals.LOCAL_COLORS);
+                    // The speaker's own queue waits while another source or the phone by itself
+                    // plays: its last track, with Resume.
+                    QueueTrack last = (QueueTrack) SonosPlayer.INSTANCE.getLastQueueTrack().getValue();
+                    if (last != null && (SonosPlayer.isPhonePlaying(zone) || !zone.track.uri.startsWith("x-rincon-queue:"))) {
+                        composer.startReplaceGroup(-1120462201);
+                        new PlaybackContentLambda(zone, new ModelSet(last.title, last.artist, last.albumArtUri), colors,
+                                (byte) 1).e(null, composer, 0);
+                        Spacers.spacer(composer, Sizing.height(root, 12.0F));
+                    } else {
+                        composer.startReplaceGroup(-1120462200);
+                    }
+                    composer.endGroup(false);
                     PlayerUiHelpers.UpNextCard(zone, composer, 0);
+                    // A group of several rooms: each room's own volume and mute.
+                    if (speaker != null && speaker.members.size() > 1) {
+                        composer.startReplaceGroup(-1120461101);
+                        Spacers.spacer(composer, Sizing.height(root, 12.0F));
+                        new PlaybackContentLambda(zone, speaker.members, colors, (byte) 0).e(null, composer, 0);
+                    } else {
+                        composer.startReplaceGroup(-1120461100);
+                    }
+                    composer.endGroup(false);
+                    // With more than one room in the household: which rooms play together.
+                    List rooms = new ArrayList();
+                    for (ZoneGroup group : (List<ZoneGroup>) SonosPlayer.zones.getValue()) {
+                        for (Speaker room : (List<Speaker>) group.members) {
+                            rooms.add(new PlaylistItem(room));
+                        }
+                    }
+                    if (speaker != null && rooms.size() > 1) {
+                        composer.startReplaceGroup(-1120460001);
+                        Spacers.spacer(composer, Sizing.height(root, 12.0F));
+                        Map overrides = (Map) UiFunctions.collectAsState(SonosPlayer.INSTANCE.getRoomGrouping(), composer)
+                                .getValue();
+                        new PlaylistContent(new StateValue(rooms), new QueueState(speaker, rooms, overrides), colors)
+                                .invoke(GuideScope.INSTANCE, composer, 0);
+                    } else {
+                        composer.startReplaceGroup(-1120460000);
+                    }
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-1120459067);
+                }
+                composer.endGroup(false);
+                if (!tabsShown) {
+                    composer.startReplaceGroup(-1120455230);
+                    Spacers.spacer(composer, Sizing.height(root, 12.0F));
+                    tvPanel(false, composer);
+                } else {
+                    composer.startReplaceGroup(-1120452876);
                 }
                 composer.endGroup(false);
             }
             composer.endGroup(false);
         });
+        composer.endGroup(false);
         return Unit.INSTANCE;
     }
 
-    /** The "Favourites" tab: one full-width pill per favourite, in the speaker's order. */
+    /**
+     * The TV controls panel (SoundSettingsScreen mode 1) on the TV's connection state, labelled
+     * with the TV's name once one is found or connected; fillRemaining gives its main area the
+     * remaining height, else a fixed one.
+     */
+    void tvPanel(boolean fillRemaining, UiComposer composer) {
+        Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+        StateValue tvState = UiFunctions.collectAsState(TvRemote.state, composer);
+        StateValue settings = UiFunctions.collectAsState(SonosPlayer.soundSettings, composer);
+        Object state = tvState.getValue();
+        String tvLabel = state instanceof ReadyState ? ((ReadyState) state).name
+                : state instanceof ConnectedEvent ? ((ConnectedEvent) state).name : null;
+        new SoundSettingsScreen(fillRemaining, tvState, tvLabel, context, zone, settings).invoke(ko.a, composer, 0);
+    }
+
+    /**
+     * The "Favourites" tab: the saved playlists (also those shared to the app) two per row with
+     * Play and Remove, then one full-width pill per Sonos favourite, in the speaker's order.
+     */
     void favourites(UiComposer composer) {
         AppColors colors = (AppColors) composer.consume(ThemeLocals.LOCAL_COLORS);
+        Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+        // Read from the preferences each time the tab opens, so playlists shared meanwhile show.
+        if (composer.rememberedValue() == ComposerConstants.EMPTY) {
+            Favourites.load(context);
+            composer.updateRememberedValue(Boolean.TRUE);
+        }
+        List saved = (List) UiFunctions.collectAsState(Favourites.items, composer).getValue();
+        if (!saved.isEmpty()) {
+            composer.startReplaceGroup(-1120455301);
+            // The playlists open in the phone app the app follows; the header names it.
+            qd1 app = t22.j(PhoneApps.selected.getValue(), composer);
+            new PlaybackContentLambda(context, saved, app, (byte) 2).e(null, composer, 0);
+        } else {
+            composer.startReplaceGroup(-1120455300);
+        }
+        composer.endGroup(false);
         Favorites favorites = (Favorites) UiFunctions.collectAsState(SonosPlayer.INSTANCE.getFavorites(), composer)
                 .getValue();
         List items = favorites != null ? favorites.items : null;

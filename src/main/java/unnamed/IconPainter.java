@@ -73,7 +73,7 @@ public final class IconPainter implements TwoArgFunction {
         byte type = this.type;
         // The shared unit result that every drawing branch returns, so callers of those branches
         // get no drawn data back.
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = UnitResult.INSTANCE;
         // Each case casts the receiver and argument itself, because the interface passes plain
         // Objects.
         switch (type) {

@@ -46,7 +46,9 @@ public abstract class LikedSongs {
      * with LikedSongsLoading, LikedSongsLoaded or LikedSongsError by the methods below, always
      * through updateState.
      */
-    public static final StateFlowCell likedSongsState = KtUtils.stateFlowOf(SignedOut.INSTANCE);
+    // The twin's state under this name (one state, two names), so the cache SonosPlayer.init
+    // restores into LikedSongsRepository.likedSongs reaches Settings and the guide.
+    public static final StateFlowCell likedSongsState = LikedSongsRepository.likedSongs;
 
     /** The signed-in Google account's YouTube channel title. {@code null}
      *  while unknown or not signed in. */

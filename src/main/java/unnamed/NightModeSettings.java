@@ -27,6 +27,9 @@ public abstract class NightModeSettings {
      */
     public static long nextCheckMillis;
 
+    /** formatMinutes as an object, under the name the night schedule screen reads. */
+    public static final TimeFormatter formatter = NightModeSettings::formatMinutes;
+
     // Defaults: 23:00 to 07:00 on every day, volume cap 25
     public static final StateCell settingsState = Lists.stateOf(new NightSchedule(false, 23 * 60, 7 * 60, 0b1111111, true, true, 25, null));
     /**

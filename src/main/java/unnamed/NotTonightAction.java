@@ -1,7 +1,7 @@
 /*
  * "Not tonight" (kind 3, SoundSettingsScreen mode 0, offered while quiet hours are on): the window
  * is not tested again until tonight's end time, so night mode is left at once and comes back the
- * next night.
+ * next night. The time is also saved as "skipUntil", which SonosPlayer.init restores.
  */
 package unnamed;
 
@@ -29,6 +29,9 @@ public final class NotTonightAction implements ActionCallback {
             end.add(Calendar.DAY_OF_MONTH, 1);
         }
         NightModeSettings.nextCheckMillis = end.getTimeInMillis();
+        if (NightModeSettings.preferences != null) {
+            NightModeSettings.preferences.edit().putLong("skipUntil", NightModeSettings.nextCheckMillis).apply();
+        }
         NightModeSettings.applyScheduledNightMode();
         return Unit.INSTANCE;
     }

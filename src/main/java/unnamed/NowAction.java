@@ -44,6 +44,8 @@ public final class NowAction implements id0 {
                 PhoneApps.selected.setValue(first);
                 ((Context) second).getSharedPreferences("torbeza", Context.MODE_PRIVATE).edit()
                         .putString("phone_app", (String) first).apply();
+                // Re-reads the sessions so the tracker moves to the new app's session at once.
+                MediaSessionTracker.initialize((Context) second);
                 break;
             case 3:
                 ((ActivityLauncher) first).launch(Manifest.permission.POST_NOTIFICATIONS);

@@ -28,10 +28,10 @@ public final class NowPlayingContent implements zd0 {
 
     public final boolean showSleepTimer;
     public final boolean hasTrack;
-    public final NowPlayingColors colors;
+    public final AppColors colors;
 
 
-    public NowPlayingContent(Track track, PlaybackState2 playerState, boolean hasTrack, NowPlayingColors colors, boolean showSleepTimer, qd1 sleepTimerState, boolean showQueueSave, qd1 queueState, qd1 queueNameState, boolean shuffleEnabled, int repeatMode, float contentWidth, qd1 lyricsState) {
+    public NowPlayingContent(Track track, PlaybackState2 playerState, boolean hasTrack, AppColors colors, boolean showSleepTimer, qd1 sleepTimerState, boolean showQueueSave, qd1 queueState, qd1 queueNameState, boolean shuffleEnabled, int repeatMode, float contentWidth, qd1 lyricsState) {
         this.track = track;
         this.playerState = playerState;
         this.hasTrack = hasTrack;
@@ -65,22 +65,23 @@ public final class NowPlayingContent implements zd0 {
             SonosPlayer sonosPlayer = SonosPlayer.INSTANCE;
             PlaybackState2 g = this.playerState;
             boolean iBluetooth = SonosPlayer.isBluetooth(g);
-            GroupInfo groupInfo = (GroupInfo) ll2.p(SonosPlayer.groupSpeakers, composer).getValue();
-            StationInfo somethingCurrentSpeaker = SonosPlayer.findCurrentSpeaker(g);
+            Favorites groupInfo = (Favorites) ll2.p(SonosPlayer.INSTANCE.getFavorites(), composer).getValue();
+            Favorite somethingCurrentSpeaker = SonosPlayer.INSTANCE.findCurrentFavorite(g);
             w92 soundSettingsState = ll2.p(SonosPlayer.soundSettings, composer);
-            MediaInfo f = g.mediaInfo;
+            TrackInfo f = g.track;
             String a = f.title;
             boolean e = f.isTv;
 
-            // Label priority: for TV input, the sound-settings label (null if none is loaded);
-            // otherwise "Bluetooth" for a Bluetooth source, else the media output name. A null
+            // Label priority: for TV input, the sound-settings label (null if none is loaded or
+            // no signal); otherwise "Bluetooth" for a Bluetooth source, else the name of the
+            // source last started (SonosPlayer.sourceName, kept 8 s). A null
             // label later switches the row to a plain status text.
             String roonOutputLabel;
             if (e) {
-                MPNW2 soundSettings = (MPNW2) soundSettingsState.getValue();
-                roonOutputLabel = soundSettings != null ? soundSettings.label() : null;
+                SoundSettings soundSettings = (SoundSettings) soundSettingsState.getValue();
+                roonOutputLabel = soundSettings != null ? NowPlayingWidgets.inputLabel(soundSettings) : null;
             } else {
-                roonOutputLabel = iBluetooth ? "Bluetooth" : f.outputName;
+                roonOutputLabel = iBluetooth ? "Bluetooth" : (String) SonosPlayer.INSTANCE.getSourceName().getValue();
             }
 
             // L returns the stored slot value and equals the rr.a sentinel only on the first pass,
@@ -204,7 +205,7 @@ public final class NowPlayingContent implements zd0 {
             // The cover box takes its size from the value in na and is shaped with vx1.a(16) and
             // the background colour from colors.
             ya1 modifierI = ll2.n(k62.f(va1Var, ((x10) na.getValue()).f), vx1.a(16.0f));
-            NowPlayingColors i7 = this.colors;
+            AppColors i7 = this.colors;
             ya1 modifierBackground = NowPlayingWidgets.background(modifierI, i7.background, pi.f);
             Object objL4 = composer.L();
             if (objL4 == companion) {
@@ -228,7 +229,7 @@ public final class NowPlayingContent implements zd0 {
             p12.i(taVar2, composer, mm1VarR2);
             k92.u(iLongValue2, composer, taVar3, composer);
             p12.i(taVar4, composer, modifierYa2);
-            // Cover source order: the cached Bluetooth bitmap, else the current speaker's art URL,
+            // Cover source order: the cached Bluetooth bitmap, else the playing station's art URL,
             // else the media art URL. With no URL and no TV input, a "♪" glyph is drawn instead.
             if (nowPlayingArt != null) {
                 composer.W(-2010986205);
@@ -239,8 +240,8 @@ public final class NowPlayingContent implements zd0 {
             } else {
                 composer.W(-2010525514);
                 String streamUrl;
-                if (somethingCurrentSpeaker == null || (streamUrl = somethingCurrentSpeaker.artUrl) == null) {
-                    streamUrl = f.artUrl;
+                if (somethingCurrentSpeaker == null || (streamUrl = somethingCurrentSpeaker.albumArtUri) == null) {
+                    streamUrl = f.albumArtUri;
                 }
                 // A TV source still reaches NowPlayingWidgets.artwork even when streamUrl is null,
                 // with the e flag passed along.
@@ -263,17 +264,17 @@ public final class NowPlayingContent implements zd0 {
 
 
             // Joins the title and the artist with " · ". The title takes part only when it is
-            // non-null and either no speaker is current, or it differs from the speaker name and
-            // passes the qa2.t check. For example, "Song" and "Band" give "Song · Band".
-            String result = nn.p0(we.w0(new String[]{a != null && (somethingCurrentSpeaker == null || !a.equals(somethingCurrentSpeaker.name) && qa2.t(qa2.R(a).toString(), ' ')) ? a : null, artist}), " \u00b7 ", null, null, null, 62);
+            // non-null and either no station (radio favourite) plays, or it differs from the
+            // station's name and contains a space (qa2.t). For example, "Song" and "Band" give "Song · Band".
+            String result = nn.p0(we.w0(new String[]{a != null && (somethingCurrentSpeaker == null || !a.equals(somethingCurrentSpeaker.title) && qa2.t(qa2.R(a).toString(), ' ')) ? a : null, artist}), " \u00b7 ", null, null, null, 62);
             String uri;
             String displayTitle;
             // A non-Bluetooth stream whose URI ends with "/torbeza.wav" is labelled as stopped phone
-            // audio; otherwise the speaker name wins over the media title.
+            // audio; otherwise the station's name wins over the media title.
             if (!iBluetooth && (uri = f.uri) != null && uri.endsWith("/torbeza.wav")) {
                 displayTitle = "Phone audio (stopped)";
             } else {
-                displayTitle = somethingCurrentSpeaker != null ? somethingCurrentSpeaker.name : a;
+                displayTitle = somethingCurrentSpeaker != null ? somethingCurrentSpeaker.title : a;
             }
             ya1 modifierA = ey1.a();
 
@@ -292,8 +293,8 @@ public final class NowPlayingContent implements zd0 {
             k92.u(iLongValue3, composer, taVar3, composer);
             p12.i(taVar4, composer, modifierYa3);
 
-            // With no current speaker, the subtitle is the plain artist, which may be null. With a
-            // speaker, it is the joined line, or "Radio" when that join came out empty.
+            // With no station playing, the subtitle is the plain artist, which may be null. With a
+            // station, it is the joined line, or "Radio" when that join came out empty.
             String subtitle;
             if (somethingCurrentSpeaker == null) {
                 subtitle = artist;
@@ -306,7 +307,7 @@ public final class NowPlayingContent implements zd0 {
             nk1 songInfo = new nk1(displayTitle, subtitle);
             Object objL6 = composer.L();
             if (objL6 == companion) {
-                objL6 = new Callback((byte) 17);
+                objL6 = new SongTransition((byte) 17);
                 composer.f0(objL6);
             }
             // Title and subtitle reach pn0.a as one nk1 pair labelled "song", with a remembered
@@ -471,7 +472,7 @@ public final class NowPlayingContent implements zd0 {
                 composer.f0(objL12);
             }
             UiComponents.controlButton(ControlIcon.PREVIOUS, (id0) objL12, 0.0f, false, composer, 6, 12);
-            ControlIcon kf0Var = g.isPlaying() ? ControlIcon.PAUSE : ControlIcon.PLAY;
+            IconType kf0Var = g.isPlaying() ? ControlIcon.PAUSE : ControlIcon.PLAY;
             Object objL13 = composer.L();
             if (objL13 == companion) {
                 objL13 = new MethodRef(0, SonosPlayer.INSTANCE, SonosPlayer.class, "togglePlay", "togglePlay()V", 0, (byte) 8);

@@ -83,4 +83,12 @@ public class OpackWriter {
             out.write((int) (value >>> (8 * i)));
         }
     }
+
+    /**
+     * Also under this name: Compose's LaunchedEffect(key) { block } (R8's parameter order), as the
+     * TV controls panel calls it; hands on to ComposeFunctions.
+     */
+    public static void launchedEffect(Combiner block, Object composer, Object key) {
+        ComposeFunctions.launchedEffect(key, block, composer);
+    }
 }

@@ -35,4 +35,10 @@ public abstract class ParamCache {
         return composerMetricsImpl;
     }
 
+    /** rememberPair under the name the night schedule and TV panel call (Compose's rowMeasurePolicy). */
+    public static final MeasurePolicy rowMeasurePolicy(SpacingRule arrangement, AlignmentRule alignment,
+            UiComposer composer, int mask) {
+        return rememberPair(arrangement, alignment, composer, mask);
+    }
+
 }

@@ -25,8 +25,8 @@ public final class PlaybackContentLambda implements zd0 {
   public final byte caseIndex;
   /**
    * Each branch casts these three fields differently. context is a PlaybackState2 in cases 0 and 1
-   * and a Context otherwise. items is a member List, a ModelSet, a playlist List, a Playlist or a
-   * cl1. state is SonosColors, qd1 or cl1. A wrong type throws ClassCastException only when e
+   * and a Context otherwise. items is a member List, a ModelSet, a playlist List, a
+   * FavouritePlaylist or a cl1. state is AppColors, qd1 or cl1. A wrong type throws ClassCastException only when e
    * runs.
    */
   public final Object context;
@@ -50,7 +50,7 @@ public final class PlaybackContentLambda implements zd0 {
     va1 modifier = va1.a;
     pl empty = rr.a;
     t2 nodeFactory = pr0.U;
-    jm2 unit = jm2.a;
+    Object unit = jm2.a;
     Object capturedState = this.state;
     Object capturedItems = this.items;
     Object capturedContext = this.context;
@@ -58,7 +58,7 @@ public final class PlaybackContentLambda implements zd0 {
       case 0: {
         PlaybackState2 playback = (PlaybackState2) capturedContext;
         Iterable members = (List) capturedItems;
-        SonosColors colors = (SonosColors) capturedState;
+        AppColors colors = (AppColors) capturedState;
         se0 composer = (se0) composerArg;
         int changed = (Integer) changedArg;
         // The body runs only when O returns true. O is given bit 0 of changed and whether bits
@@ -70,7 +70,7 @@ public final class PlaybackContentLambda implements zd0 {
           w92 volumes = ll2.p(SonosPlayer.volumeByRoom, composer);
           // Key for the effect below: null when playback is null, otherwise the boxed muted value.
           // startupEffect is keyed on the constant unit instead.
-          Integer playbackKey = playback != null ? Integer.valueOf(playback.muted) : null;
+          Boolean playbackKey = playback != null ? Boolean.valueOf(playback.muted) : null;
           // Built once. On later passes L() returns the stored object, and only the rr.a sentinel
           // leads to construction and storage with f0.
           Object playbackEffect = composer.L();
@@ -142,7 +142,7 @@ public final class PlaybackContentLambda implements zd0 {
           w92 mutes = ll2.p(SonosPlayer.muteByRoom, composer);
           // Opens a group around the member loop, closed by the p(false) after it.
           composer.W(1248036956);
-          for (ZoneMember member : (Iterable<ZoneMember>) members) {
+          for (Speaker member : (Iterable<Speaker>) members) {
             // A member with no entry in the mute map yields null, which wo0.g then checks against
             // Boolean.TRUE.
             boolean muted = wo0.g(((Map) mutes.getValue()).get(member.id), Boolean.TRUE);
@@ -186,7 +186,7 @@ public final class PlaybackContentLambda implements zd0 {
       case 1: {
         PlaybackState2 playback = (PlaybackState2) capturedContext;
         ModelSet track = (ModelSet) capturedItems;
-        SonosColors colors = (SonosColors) capturedState;
+        AppColors colors = (AppColors) capturedState;
         se0 composer = (se0) composerArg;
         int changed = (Integer) changedArg;
         if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -255,7 +255,7 @@ public final class PlaybackContentLambda implements zd0 {
           if (resume == empty) {
             // Bound to resumeSonos on the SonosPlayer singleton. It is built once because it has
             // no key.
-            resume = new MethodReference(0, sonosPlayer, SonosPlayer.class, "resumeSonos", "resumeSonos()V", 0, (byte) 10);
+            resume = new MethodRef(0, sonosPlayer, SonosPlayer.class, "resumeSonos", "resumeSonos()V", 0, (byte) 10);
             composer.f0(resume);
           }
           UiComponents.actionButton("Resume", (id0) resume, null, false, true, composer, 24582, 12);
@@ -272,8 +272,8 @@ public final class PlaybackContentLambda implements zd0 {
         se0 composer = (se0) composerArg;
         int changed = (Integer) changedArg;
         if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-          List knownItems = PlaylistsKt.items;
-          UiComponents.sectionLabel("Playlists · " + PlaylistsKt.displayName(ctx, (String) room.getValue()), null, 0L, composer, 0, 6);
+          Object knownItems = Favourites.items;
+          UiComponents.sectionLabel("Playlists · " + Favourites.displayName(ctx, (String) room.getValue()), null, 0L, composer, 0, 6);
           s32.a(composer, k62.c(modifier, 12.0F));
           // Split the playlists into rows of two
           ArrayList rows;
@@ -337,7 +337,7 @@ public final class PlaybackContentLambda implements zd0 {
             p12.h(composer);
             p12.i(v3.B, composer, materialized);
             composer.W(1271820419);
-            for (Playlist playlist : (List<Playlist>) row) {
+            for (FavouritePlaylist playlist : (List<FavouritePlaylist>) row) {
               // The second argument is false only for a playlist that wo0.g matches against
               // Empties.placeholder.
               ChipKt.playlistChip(playlist, !wo0.g(playlist, Empties.placeholder), ey1.a(), composer, 0);
@@ -364,7 +364,7 @@ public final class PlaybackContentLambda implements zd0 {
       }
       case 3: {
         Context ctx = (Context) capturedContext;
-        Playlist playlist = (Playlist) capturedItems;
+        FavouritePlaylist playlist = (FavouritePlaylist) capturedItems;
         qd1 selection = (qd1) capturedState;
         se0 composer = (se0) composerArg;
         int changed = (Integer) changedArg;
@@ -462,10 +462,10 @@ public final class PlaybackContentLambda implements zd0 {
           k92.u(rowKeyHash, composer, setKeyHash, composer);
           p12.i(setModifier, composer, rowModifier);
           ya1 clippedField = ll2.n(new es0(1.0F, true), vx1.a(24.0F));
-          f40 localColors = CompositionLocals.localColors;
+          LocalKey localColors = CompositionLocals.localColors;
           // The field box takes a weight, is clipped with corner size 24 through vx1.a, gets the
           // local fieldBackground, then goes through ix.P with 16 and 14.
-          ya1 fieldBox = ix.P(CoroutineLauncherKt.R(clippedField, ((SonosColors) composer.j(localColors)).fieldBackground, pi.f), 16.0F, 14.0F);
+          ya1 fieldBox = ix.P(CoroutineLauncherKt.R(clippedField, ((AppColors) composer.j(localColors)).fieldBackground, pi.f), 16.0F, 14.0F);
           i31 boxPolicy = vi.c(v3.g, false);
           int boxKeyHash = Long.hashCode(composer.U);
           mm1 boxLocals = composer.l();
@@ -484,7 +484,7 @@ public final class PlaybackContentLambda implements zd0 {
           // p(false) below closes it.
           if (((String) text.getValue()).length() == 0) {
             composer.W(858511564);
-            ch2.b("Text for the TV", null, ((SonosColors) composer.j(localColors)).textSecondary, h02.d(13), null, null, 0L, null, 0L, 0,
+            ch2.b("Text for the TV", null, ((AppColors) composer.j(localColors)).textSecondary, h02.d(13), null, null, 0L, null, 0L, 0,
                 false, 1, 0, null, composer, 24582, 24576, 245738);
           } else {
             composer.W(844139278);
@@ -500,8 +500,8 @@ public final class PlaybackContentLambda implements zd0 {
           }
           kd0 onImeAction = (kd0) imeAction;
           lq0 keyboardActions = new lq0(onImeAction, 47);
-          wh2 textStyle = new wh2(((SonosColors) composer.j(localColors)).textPrimary, h02.d(15), null, 0L, 0, 0L, 16777212);
-          w72 cursorBrush = new w72(((SonosColors) composer.j(localColors)).accent);
+          wh2 textStyle = new wh2(((AppColors) composer.j(localColors)).textPrimary, h02.d(15), null, 0L, 0, 0L, 16777212);
+          w72 cursorBrush = new w72(((AppColors) composer.j(localColors)).accent);
           // sg.I attaches focusRequester to the full-width field modifier, the same requester the
           // focus effect above was given.
           ya1 fieldModifier = sg.I(k62.b(modifier, 1.0F), focusRequester);

@@ -28,8 +28,8 @@ public final class PlaylistContent implements ContentFunction
    */
   public final Object state;
   /**
-   * For kind 0 this holds PlaylistColors, for kind 1 a List of PlaylistEntry, and otherwise a
-   * DisplayMode.
+   * For kind 0 this holds AppColors, for kind 1 a List of FavouritePlaylist, and otherwise a
+   * PressType.
    */
   public final Object data;
   /**
@@ -38,7 +38,7 @@ public final class PlaylistContent implements ContentFunction
    */
   public final BooleanState stateFlow;
 
-  public PlaylistContent(BooleanState stateFlow, QueueState errorState, PlaylistColors accentStart)
+  public PlaylistContent(BooleanState stateFlow, QueueState errorState, AppColors accentStart)
   {
     this.kind = 0;
     this.stateFlow = stateFlow;
@@ -54,7 +54,7 @@ public final class PlaylistContent implements ContentFunction
     ObservableValue stateFlow = this.stateFlow;
     Modifier modifier = Modifier.instance;
     EmptyValue empty = EmptyMarker.empty;
-    Unit unit = Unit.instance;
+    Object unit = kotlin.Unit.INSTANCE;
     // Only the kind-0 loop uses this, and it is reset to false after each item, so each item's
     // membership check starts from false.
     boolean selected = false;
@@ -63,7 +63,7 @@ public final class PlaylistContent implements ContentFunction
     switch (kind) {
       case 0: {
         QueueState queue = (QueueState) state;
-        PlaylistColors colors = (PlaylistColors) data;
+        AppColors colors = (AppColors) data;
         GuideScope scope = (GuideScope) p0;
         Composer composer = (Composer) p1;
         int flags = (Integer) p2;
@@ -99,7 +99,7 @@ public final class PlaylistContent implements ContentFunction
             boolean isCurrent = item.id.equals(queue.current.id);
             ColorRef alignedModifier = Alignment.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 4.0F, 1);
             VerticalAlign textStyle = LayoutNodes.centerVertically;
-            RowMeasurePolicy layout = RowLayouts.measurePolicy(PlayerUiHelpers.boxAlignment, textStyle, composer, 48);
+            RowMeasurePolicy layout = RowLayouts.measurePolicy(PlayerUiHelpers.START_ARRANGEMENT, textStyle, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
             ColorRef composedModifier = Equality.materialize(composer, alignedModifier);
@@ -126,7 +126,7 @@ public final class PlaylistContent implements ContentFunction
             // Weight 1.0 with fill set to true is given to the inner column, which holds the title
             // text.
             WeightElement weight = new WeightElement(1.0F, true);
-            ColumnMeasurePolicy columnLayout = ColumnLayouts.measurePolicy(PlayerUiHelpers.defaultTransition, LayoutNodes.start, composer, 0);
+            ColumnMeasurePolicy columnLayout = ColumnLayouts.measurePolicy(PlayerUiHelpers.TOP_ARRANGEMENT, LayoutNodes.start, composer, 0);
             int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap innerLocals = composer.currentLocals();
             ColorRef innerModifier = Equality.materialize(composer, weight);
@@ -164,12 +164,12 @@ public final class PlaylistContent implements ContentFunction
             // The disabled text colour is the normal text colour at 25% alpha.
             long fadedText = TimeMath.withAlpha(colors.text, 0.25F);
             ToggleColorSet toggleColors = ToggleColors.colors(highlightColor, backgroundColor, accentColor, surfaceColor, onAccentColor, colors.outline, fadedText, composer, 64652);
-            // The ItemAction is kept in the composer's remembered slot. A new one is built only
+            // The RoomCheck is kept in the composer's remembered slot. A new one is built only
             // when the item changes or nothing has been stored yet, which the empty marker shows.
             boolean itemChanged = composer.changed(item);
             Object cached = composer.rememberedValue();
             if (itemChanged || cached == empty) {
-              cached = new ItemAction(item, (byte) 28);
+              cached = new RoomCheck(item, (byte) 28);
               composer.updateRememberedValue(cached);
             }
             // The checkbox is enabled only for items other than the current one.
@@ -258,9 +258,9 @@ public final class PlaylistContent implements ContentFunction
             Sets.commit(composer);
             Sets.set(LayoutNodes.setModifier, composer, composedModifier);
             composer.startReplaceGroup(1271820419);
-            for (PlaylistEntry device : (List<PlaylistEntry>) row) {
+            for (FavouritePlaylist device : (List<FavouritePlaylist>) row) {
               // A tile is enabled unless its entry equals the placeholder entry.
-              PlaylistTiles.tile(device, true ^ Equality.areEqual(device, PlaylistEntries.placeholder), ActionScope.weighted(), composer, 0);
+              ChipKt.playlistChip(device, true ^ Equality.areEqual(device, Empties.placeholder), ActionScope.weighted(), composer, 0);
             }
             composer.end(false);
             // A lone entry in the last row gets a filler to keep its width.
@@ -284,13 +284,13 @@ public final class PlaylistContent implements ContentFunction
       }
       default: {
         Context context = (Context) state;
-        DisplayMode mode = (DisplayMode)data;
+        PressType mode = (PressType)data;
         GuideScope scope = (GuideScope)p0;
         Composer composer = (Composer)p1;
         int flags = (Integer)p2;
         scope.getClass();
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : false)) {
-          for (PlaybackOption entry : (Iterable<PlaybackOption>)PlaybackOption.all) {
+          for (SideKeyAction entry : (Iterable<SideKeyAction>)SideKeyAction.all) {
             // The label composable wraps an OptionLabel for this entry under a fixed group key.
             ComposeHost label = ColorMatrices.lambda(1763425875, new OptionLabel(entry, (byte) 21), composer);
             // Bitwise | rather than || makes all three changed checks run on every pass, so each

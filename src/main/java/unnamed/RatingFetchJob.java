@@ -14,6 +14,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.Unit;
+
 public final class RatingFetchJob extends TypedElement implements Combiner {
     public final byte kind;
     public final Object first;

@@ -8,5 +8,11 @@ public final class SharedStates {
     private SharedStates() {
     }
 
+    /**
+     * RatingFetchJob (kind 2) reads this only so that the class is loaded (a static touch R8 left
+     * in place); nothing is kept under it.
+     */
+    public static final SettableValue current = null;
+
     public static final SharedState CURRENT = (collector, continuation) -> SideKeySettings.keyCode.collect(collector, continuation);
 }

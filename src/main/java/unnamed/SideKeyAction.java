@@ -18,6 +18,9 @@ public enum SideKeyAction {
     OPEN("Open Torbeza", "app.torbeza.action.OPEN"),
     LOCK_REMOTE("Lock screen remote", null);
 
+    /** All choices in order, as a binding's menu lists them (PlaylistContent's option menu). */
+    public static final java.util.List<SideKeyAction> all = java.util.List.of(values());
+
     public final String label;
     /** Intent action ActionActivity receives for this choice; null where none is used. */
     public final String action;

@@ -925,6 +925,10 @@ object SonosPlayer {
     }
     fun isBluetoothActive(): Boolean = isBluetooth(playbackState.value)
 
+    /** The followed phone app is playing on the phone itself, not through this speaker's Bluetooth input. */
+    @JvmStatic fun isPhonePlaying(ps: PlaybackState2?): Boolean =
+        (MediaSessionTracker.nowPlayingState.value as NowPlayingInfo?)?.playing == true && !isBluetooth(ps)
+
     @JvmStatic fun isBluetoothMode(): Boolean = isBluetooth(playbackState.value)
 
     /** Capabilities of the selected coordinator; the last flag is false for known non-Arc models. */

@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Composable content with two layouts: mode 0 draws the night schedule and sound settings,
  * mode 1 draws the TV controls panel.
@@ -64,7 +66,7 @@ public final class SoundSettingsScreen implements ContentFunction {
      * Builds the mode 0 variant. The ColorScheme goes into state and the zone list state goes into
      * content, and invoke reads them back from there.
      */
-    public SoundSettingsScreen(boolean nightModeEnabled, MutableState config, MutableState settings, Context context, ColorScheme state, MutableState content) {
+    public SoundSettingsScreen(boolean nightModeEnabled, MutableState config, MutableState settings, Context context, AppColors state, MutableState content) {
         this.mode = 0;
         this.nightModeEnabled = nightModeEnabled;
         this.config = config;
@@ -96,12 +98,12 @@ public final class SoundSettingsScreen implements ContentFunction {
     public final Object invoke(Object scope, Object composerObj, Object changedObj) {
         switch (this.mode) {
             case 0:
-                ColorScheme colors = (ColorScheme) this.state;
+                AppColors colors = (AppColors) this.state;
                 State zones = (MutableState) this.content;
                 ColumnScope columnScope = (ColumnScope) scope;
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                Alignment alignment = Setters.ALIGNMENT;
+                VerticalAlign alignment = Setters.ALIGNMENT;
                 EmptySlot empty = ComposerSlots.EMPTY;
                 // getClass throws NullPointerException on a null scope, so a null scope fails
                 // before anything is drawn.
@@ -342,7 +344,7 @@ public final class SoundSettingsScreen implements ContentFunction {
                             // A weight of 1 with fill makes the title column take all leftover
                             // width, which pushes the profile label to the row's end.
                             Modifier weight = new WeightModifier(1.0f, true);
-                            BoxPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(BinaryPlist.top, Setters.COLUMN_LAYOUT, composer, 0);
+                            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(BinaryPlist.top, Setters.COLUMN_LAYOUT, composer, 0);
                             int columnHash = Long.hashCode(composer.compositeKeyHash);
                             CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
                             Modifier columnModifier = ModifierUtils.materialize(composer, weight);
@@ -423,7 +425,7 @@ public final class SoundSettingsScreen implements ContentFunction {
                     // This gates the remote and pairing blocks below.
                     boolean setupSettled = (SetupState) this.config.getValue() instanceof ReadyState || (SetupState) this.config.getValue() instanceof ErrorState;
                     Modifier headerBase = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
-                    Alignment headerAlignment = Setters.ALIGNMENT;
+                    VerticalAlign headerAlignment = Setters.ALIGNMENT;
                     MeasurePolicy headerPolicy = ParamCache.rowMeasurePolicy(BinaryPlist.start, headerAlignment, composer2, 48);
                     int headerHash = Long.hashCode(composer2.compositeKeyHash);
                     CompositionLocalMap headerLocalMap = composer2.currentCompositionLocalMap();
@@ -489,7 +491,7 @@ public final class SoundSettingsScreen implements ContentFunction {
                     }
                     composer2.endGroup(false);
                     MutableState connected = ShapeHelpers.collectAsState(ConnectionStatus.connected, composer2);
-                    MutableState selectedServer = ShapeHelpers.collectAsState(PlexServerUtils.selectedServer, composer2);
+                    MutableState selectedServer = ShapeHelpers.collectAsState(TvRemote.keyboardVisible, composer2);
                     PaintStyle pairingSignal = TvRemoteScreenKt.pairingSignal;
                     PaintStyle typedCode = TvRemoteScreenKt.typedCode;
                     // A remembered false flag is handed to the fetch job, which can read or set it
@@ -501,10 +503,10 @@ public final class SoundSettingsScreen implements ContentFunction {
                     }
                     MutableState effectFlag = (MutableState) effectFlagValue;
                     Boolean serverValue = (Boolean) selectedServer.getValue();
-                    // getClass throws if the collected server value is null, before the value is
+                    // getClass throws if the collected keyboard flag is null, before the value is
                     // used as an effect key.
                     serverValue.getClass();
-                    // The fetch job is rebuilt when the selectedServer state object changes. It
+                    // The job is rebuilt when the TV keyboard's state object changes. It
                     // captures both the pairing and typed-code paint styles together with the
                     // effect flag.
                     boolean serverChanged = composer2.changed(selectedServer);
@@ -534,7 +536,7 @@ public final class SoundSettingsScreen implements ContentFunction {
                     // With the flag set the panel takes all remaining height through a weight.
                     // Otherwise it is fixed at 320 across the full width.
                     Modifier panelSize = this.nightModeEnabled ? panelBase.then(new WeightModifier(1.0f, true)) : SizeModifiers.height(panelBase, 320.0f);
-                    BoxPolicy panelPolicy = ColumnPolicies.columnMeasurePolicy(BinaryPlist.top, Setters.COLUMN_LAYOUT, composer2, 0);
+                    ColumnPolicy panelPolicy = ColumnPolicies.columnMeasurePolicy(BinaryPlist.top, Setters.COLUMN_LAYOUT, composer2, 0);
                     int panelHash = Long.hashCode(composer2.compositeKeyHash);
                     CompositionLocalMap panelLocalMap = composer2.currentCompositionLocalMap();
                     Modifier panelModifier = ModifierUtils.materialize(composer2, panelSize);

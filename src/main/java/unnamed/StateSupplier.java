@@ -5,7 +5,11 @@
  */
 package unnamed;
 
+import android.graphics.RenderNode;
+
 import java.util.List;
+
+import kotlin.Unit;
 
 /** @noinspection WeakerAccess, unchecked*/
 public final class StateSupplier implements Provider {
@@ -24,14 +28,14 @@ public final class StateSupplier implements Provider {
         qd1 state = this.state;
         switch (this.kind) {
             case 0: {
-                // Kinds 0 and 1 require a non-null RenderNode; null is logged and passed to
-                // throwUnsupported.
+                // Kinds 0 and 1 require a non-null RenderNode; null throws IllegalStateException
+                // (Kotlin's checkNotNull).
                 RenderNode value = (RenderNode) state.getValue();
                 if (value != null) {
                     return value;
                 } else {
                     Logger.error("Required value was null.");
-                    ExceptionThrower.throwUnsupported();
+                    Unreachable.fail();
                     return null;
                 }
             }
@@ -42,7 +46,7 @@ public final class StateSupplier implements Provider {
                     return value;
                 } else {
                     Logger.error("Required value was null.");
-                    ExceptionThrower.throwUnsupported();
+                    Unreachable.fail();
                     return null;
                 }
             }
@@ -91,10 +95,10 @@ public final class StateSupplier implements Provider {
                 // it sets loading to true before launching the LanPortScanner, so a repeat call
                 // during a scan is ignored.
                 if (selectedGroup != null) {
-                    z92 loading = SonosPlayer.loading;
+                    kotlinx.coroutines.flow.MutableStateFlow loading = SonosPlayer.loading;
                     if (!(Boolean) loading.getValue()) {
-                        loading.k(null, Boolean.TRUE);
-                        CoroutineLauncherKt.launch(SonosPlayer.scope, null, new LanPortScanner(selectedGroup, str, null, (byte) 3), 3);
+                        loading.setValue(Boolean.TRUE);
+                        CoroutineLauncherKt.launch(SonosPlayer.scope, null, new GroupRefreshTask(selectedGroup, str, null, (byte) 3), 3);
                     }
                 }
                 return unit;
@@ -153,7 +157,7 @@ public final class StateSupplier implements Provider {
                 return unit;
 
             case 23: {
-                z92 shuffleFlow = SonosPlayer.shuffleFlow;
+                z92 shuffleFlow = PlayModeToggle.shuffleFlow;
                 // Kind 23 writes the inverse of the held value into SonosPlayer.shuffleFlow and
                 // leaves the holder unchanged.
                 Boolean shuffle = !(Boolean)state.getValue();
@@ -182,12 +186,13 @@ public final class StateSupplier implements Provider {
                 return unit;
 
             case 28:
-                // Kind 28 clears the holder, sets treble and bass to 0 and mutes. The four named
-                // settings are zeroed only when soundSettings holds a value.
+                // Kind 28 (the EQ reset) clears the holder, sets treble and bass to 0 and turns
+                // loudness on (the Sonos defaults). The four named settings are zeroed only when
+                // soundSettings holds a value.
                 state.setValue(false);
                 SonosPlayer.setTreble(0);
                 SonosPlayer.setBass(0);
-                SonosPlayer.setMute(true);
+                SonosPlayer.setLoudness(true);
                 if (SonosPlayer.soundSettings.getValue() != null) {
                     List<String> settings = (List<String>) Lists.asList(new String[]{"SubGain", "SurroundLevel", "MusicSurroundLevel", "HeightChannelLevel"});
                     for (String setting : settings) {

@@ -28,6 +28,8 @@ public final class TvConnectionListener extends SocketEventListener {
         // cannot clear the current one.
         if (TvRemote.socket != bi) return;
         TvRemote.socket = null;
+        // A TV that refused the app closes the channel next: its message stays up
+        if (TvRemote.state.getValue() instanceof ErrorEvent) return;
         z92 param1 = TvRemote.state;
         ConnectedEvent event = new ConnectedEvent(TvRemote.tvName);
         param1.getClass();

@@ -1013,4 +1013,54 @@ public abstract class UiComponents {
             int defaults) {
         sectionLabel(text, modifier, color, composer, changed, defaults);
     }
+
+    public static final void statusText(String text, ya1 modifier, long color, se0 composer, int changed,
+            int defaults) {
+        sectionLabel(text, modifier, color, composer, changed, defaults);
+    }
+
+    /**
+     * The heart key of the now-playing card, size dp square (modifier null: none): a filled heart
+     * in the accent colour while liked, an outlined one otherwise; the click is described as
+     * "Unlike" or "Like".
+     */
+    public static final void favoriteButton(boolean liked, id0 onClick, float size, ya1 modifier, se0 composer,
+            int changed, int defaults) {
+        AppColors colors = (AppColors) ((UiComposer) composer).consume(ThemeLocals.LOCAL_COLORS);
+        ya1 key = ya1.with(k62.f(modifier != null ? modifier : va1.a, size), p -> {
+            p.onClick = onClick::invoke;
+            p.contentDescription = liked ? "Unlike" : "Like";
+        });
+        ComposeUi.layout(composer, ComposeUi.BOX, key, () -> glyph(liked ? "\u2665" : "\u2661", 20,
+                liked ? colors.accent : colors.content, null, true, composer, 0, 0));
+    }
+
+    // Widgets the night schedule calls (SoundSettingsScreen mode 0).
+
+    /** A titled switch row; the same row as the EQ screen's switches (PlayerUiHelpers.SwitchRow). */
+    public static final void settingsSwitch(String title, String subtitle, boolean checked,
+            BooleanCallback onCheckedChange, UiComposer composer, int changed) {
+        PlayerUiHelpers.SwitchRow(title, subtitle, checked, onCheckedChange, composer, changed);
+    }
+
+    /** Modifier.background(color, shape). */
+    public static final UiModifier background(Modifier modifier, long color, ShapeSpec shape) {
+        return Backgrounds.background((UiModifier) modifier, color, shape);
+    }
+
+    /**
+     * A labelled slider: the label with the current value at its end, then the slider over range,
+     * reporting each new value to onValueChange. The two flags and extra keep their defaults here
+     * (the caller passes false, false and null).
+     */
+    public static final void sliderRow(String label, int value, IntSpan range, boolean flag, boolean flag2,
+            Object extra, Callback1 onValueChange, UiComposer composer, int changed, int defaults) {
+        AppColors colors = (AppColors) composer.consume(ThemeLocals.LOCAL_COLORS);
+        ComposeUi.layout(composer, ComposeUi.ROW, Sizing.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F), () -> {
+            sizedText(label, 15, colors.primary, new ya1.Part(new WeightModifier(1.0F, true)::applyTo), false,
+                    composer, 0, 0);
+            sizedText(String.valueOf(value), 15, colors.secondary, null, false, composer, 0, 8);
+        });
+        Widgets.valueSlider(value, range, onValueChange, null, 0, false, null, composer, 0, 0x78);
+    }
 }

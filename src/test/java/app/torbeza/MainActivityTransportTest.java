@@ -31,7 +31,10 @@ public class MainActivityTransportTest extends MainScreenFixture {
         Screen.waitFor("paused", () -> livingRoom.getTransportState().equals("PAUSED_PLAYBACK"));
     }
 
-    /** Clicks previous (0), play/pause (1) or next (2): the row of three buttons without text. */
+    /**
+     * Clicks previous (0), play/pause (1) or next (2): the row's three keys without text or
+     * description (the card's small keys beside them, shuffle and repeat, are described).
+     */
     private void click(int index) {
         List<View> row = new ArrayList<>();
         findButtonRow(activity.findViewById(android.R.id.content), row);
@@ -47,16 +50,21 @@ public class MainActivityTransportTest extends MainScreenFixture {
             return;
         }
         ViewGroup group = (ViewGroup) view;
-        boolean buttons = group.getChildCount() == 3;
+        List<View> keys = new ArrayList<>();
+        boolean buttons = group.getChildCount() >= 3;
         for (int i = 0; i < group.getChildCount() && buttons; i++) {
-            buttons = group.getChildAt(i).isClickable() && !hasText(group.getChildAt(i));
+            View child = group.getChildAt(i);
+            buttons = child.isClickable();
+            if (buttons && !hasText(child) && child.getContentDescription() == null) {
+                keys.add(child);
+            }
+        }
+        if (buttons && keys.size() == 3) {
+            out.addAll(keys);
+            return;
         }
         for (int i = 0; i < group.getChildCount(); i++) {
-            if (buttons) {
-                out.add(group.getChildAt(i));
-            } else {
-                findButtonRow(group.getChildAt(i), out);
-            }
+            findButtonRow(group.getChildAt(i), out);
         }
     }
 

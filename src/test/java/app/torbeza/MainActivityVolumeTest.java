@@ -32,9 +32,10 @@ public class MainActivityVolumeTest extends MainScreenFixture {
         clickBarButton(3);
         Screen.waitFor("volume 36 from +", () -> livingRoom.getVolume() == 36);
         Screen.click(activity, "36");
-        Screen.waitFor("muted", () -> livingRoom.isMuted() && Screen.shows(activity, "MUTE"));
-        Screen.click(activity, "MUTE");
-        Screen.waitFor("unmuted", () -> !livingRoom.isMuted() && Screen.shows(activity, "36"));
+        // The TV controls panel has its own Mute key, so the bar's level is read and tapped by place.
+        Screen.waitFor("muted", () -> livingRoom.isMuted() && level().equalsIgnoreCase("MUTE"));
+        clickBarButton(0);
+        Screen.waitFor("unmuted", () -> !livingRoom.isMuted() && level().equals("36"));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN));
         Screen.waitFor("volume 35 from the volume key", () -> livingRoom.getVolume() == 35);
@@ -67,6 +68,10 @@ public class MainActivityVolumeTest extends MainScreenFixture {
             }
         }
         return null;
+    }
+
+    private String level() {
+        return ((TextView) ((ViewGroup) volumeBar().get(0)).getChildAt(0)).getText().toString();
     }
 
     private void clickBarButton(int index) {

@@ -150,7 +150,7 @@ public class NowPlayingTest {
         assertEquals("Sung Tide", get.param("track_name"));
         assertEquals("185", get.param("duration"));
 
-        Screen.click(activity, "Lyrics");
+        tap(activity, "Lyrics");
         Screen.waitFor("the first line marked", () -> isCurrent(activity, "First line of the tide"));
         living.setPositionMs(45_000);
         Screen.waitFor("the second line marked", () -> isCurrent(activity, "Second line of the tide"));

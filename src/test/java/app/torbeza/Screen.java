@@ -97,6 +97,31 @@ public final class Screen {
         settle();
     }
 
+    /** Opens Settings through the header's menu button: the first clickable view after the "EQ" text. */
+    public static void openSettings(Activity activity) {
+        List<View> views = new ArrayList<>();
+        collectViews(activity.findViewById(android.R.id.content), views);
+        int eq = views.indexOf(find(activity, "EQ"));
+        for (View view : views.subList(eq + 1, views.size())) {
+            if (view.isClickable()) {
+                view.performClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu button after EQ: " + texts(activity));
+    }
+
+    private static void collectViews(View view, List<View> out) {
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectViews(group.getChildAt(i), out);
+            }
+        }
+    }
+
     /** Runs what is due on the main looper, moving its clock a little. */
     public static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -1,0 +1,30 @@
+/*
+ * Stands in for Jetpack Compose's Offset operators on the packed value (x float bits in the high
+ * 32 bits, y in the low 32): plus and times.
+ */
+package unnamed;
+
+public final class OffsetMath {
+    private OffsetMath() {
+    }
+
+    public static long pack(float x, float y) {
+        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
+    }
+
+    public static float x(long offset) {
+        return Float.intBitsToFloat((int) (offset >> 32));
+    }
+
+    public static float y(long offset) {
+        return Float.intBitsToFloat((int) (offset & 0xffffffffL));
+    }
+
+    public static long plus(long a, long b) {
+        return pack(x(a) + x(b), y(a) + y(b));
+    }
+
+    public static long times(long offset, float factor) {
+        return pack(x(offset) * factor, y(offset) * factor);
+    }
+}
