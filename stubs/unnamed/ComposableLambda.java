@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class ComposableLambda implements Function2<Object, Object, Object>,
-        Function3<Object, Object, Object, Object>, rq {
+        Function3<Object, Object, Object, Object>, rq, ep {
     public final int key;
     public final Object body;
 

@@ -7,4 +7,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public interface EventDispatcher extends Function1 {
+    /** invoke under the name SliderBinder calls. */
+    default Object dispatch(Object value) {
+        return invoke(value);
+    }
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class RowArrangement implements HorizontalSpacing {
+public final class RowArrangement implements HorizontalSpacing, fd {
     public final byte kind;
 
     public RowArrangement(byte kind) {

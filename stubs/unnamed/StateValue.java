@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public class StateValue implements MutableState, qd1, cl1, SnapshotState, BooleanState, MutableHolder {
+public class StateValue implements MutableState, qd1, cl1, SnapshotState, BooleanState, MutableHolder, r91 {
     private volatile Object value;
     private final MutationPolicy policy;
 

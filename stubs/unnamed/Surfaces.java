@@ -19,4 +19,13 @@ public final class Surfaces {
         ComposeCalls.content(content, n, composer, 6);
         ComposeUi.endNode(composer);
     }
+
+    /** Also under this name: Canvas(modifier, onDraw); onDraw gets the view's android.graphics.Canvas. */
+    public static void canvas(a71 modifier, kb0 onDraw, Object composer, int changed) {
+        ComposeUi.canvas(composer, modifier, onDraw::invoke);
+    }
+
+    /** A track menu's "add" item text (SetupScreenLambda case 4, no caller in the tree; its text is not in it). */
+    public static final ep addItemText = new ep() {
+    };
 }

@@ -17,4 +17,15 @@ public interface a71 extends ya1 {
             }
         };
     }
+
+    /** then(other) keeping this name (Modifier.then). */
+    default a71 d(a71 other) {
+        ya1 chain = then(other);
+        return chain instanceof a71 ? (a71) chain : new a71() {
+            @Override
+            public void applyTo(ComposeUi.ViewProps props) {
+                chain.applyTo(props);
+            }
+        };
+    }
 }

@@ -10,4 +10,7 @@ public final class ct1 {
     public static ux1 a(float cornerDp) {
         return vx1.a(cornerDp);
     }
+
+    /** Also under this name: CircleShape (a). */
+    public static final ux1 a = vx1.a;
 }

@@ -5,4 +5,9 @@
 package unnamed;
 
 public interface ep {
+
+    /** Calls the content with (a, b, composer, changed). */
+    default void m(Object a, Object b, Object composer, int changed) {
+        ComposeCalls.call(this, a, b, composer, changed);
+    }
 }

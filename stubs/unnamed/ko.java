@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ko implements ColumnScope {
+public final class ko implements ColumnScope, dn {
     public static final ko a = new ko();
 
     private ko() {

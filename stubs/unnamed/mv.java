@@ -15,4 +15,14 @@ public interface mv extends CoroutineContext {
         boolean on = (mask & 1) != 0 || enabled;
         return a71.with(m, p -> p.onClick = on && onClick != null ? () -> ComposeCalls.call(onClick) : null);
     }
+
+    /**
+     * Also under this name: Compose's SubcomposeLayout(state, modifier, measurePolicy), as a lazy
+     * layout calls it; the stand-in's lazy lists are shown whole elsewhere, so this shows an empty box.
+     */
+    static void d(m62 state, a71 modifier, yb0 measurePolicy, Object composer, int changed) {
+        UiLayoutNode box = ComposeUi.startNode(composer, ComposeUi.BOX, modifier);
+        box.policy = new ComposeUi.LayoutPolicy(ComposeUi.BOX, 0f);
+        ComposeUi.endNode(composer);
+    }
 }

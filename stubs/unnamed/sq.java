@@ -14,4 +14,8 @@ public final class sq extends LocalKey {
     public ProvidedLocal a(Object value) {
         return provides(value);
     }
+
+    /** Also under this holder: LocalWindowInfo (o) and a boolean local read by text fields (t). */
+    public static final LocalKey o = new LocalKey(() -> (as0) () -> true);
+    public static final LocalKey t = new LocalKey(() -> Boolean.FALSE);
 }

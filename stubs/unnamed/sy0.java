@@ -16,4 +16,15 @@ public final class sy0 {
         ComposeCalls.content(content, composer, changed & 0x70 | 0);
         c.endProviders();
     }
+
+    /** Also under this holder: foundation's context-menu item (c_2.l). */
+    public static final ContextMenuItem c_2 = new ContextMenuItem();
+
+    /** item(label, enabled, colors, leadingIcon, onClick): a clickable text row in the menu. */
+    public static final class ContextMenuItem {
+        public void l(String label, Boolean enabled, ps colors, zb0 leadingIcon, ib0 onClick, Object composer,
+                int changed) {
+            ComposeUi.button(composer, null, label, enabled, () -> ComposeCalls.call(onClick));
+        }
+    }
 }

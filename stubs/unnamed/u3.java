@@ -15,4 +15,8 @@ public final class u3 {
 
     private u3() {
     }
+
+    /** Alignment.Center (a box's) and Alignment.Top (a row's vertical alignment). */
+    public static final BoxAlign k = new BoxAlign(0f, 0f);
+    public static final tg p = new tg("Top");
 }

@@ -16,4 +16,7 @@ public final class u5 {
     public static void r(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
     }
+
+    /** Also under this name: Compose's LocalView. */
+    public static final LocalKey f = AndroidLocals.LOCAL_VIEW;
 }

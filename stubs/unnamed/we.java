@@ -6,14 +6,17 @@ package unnamed;
 
 import java.util.ArrayList;
 
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 public final class we {
     private we() {
     }
 
-    /** arrayListOf(elements...). */
+    /**
+     * listOfNotNull(elements...) (ArraysKt.filterNotNull, an ArrayList): both callers put nullable
+     * values in and read only the present ones (PlexServerUtils.ratingText, NowPlayingContent's line).
+     */
     public static ArrayList w0(Object[] elements) {
-        return CollectionsKt.arrayListOf(elements);
+        return (ArrayList) ArraysKt.filterNotNull(elements);
     }
 }

@@ -67,7 +67,7 @@ internal class AppleTvConnector(
             in 2..8 -> lock = mutex
 
             else -> {
-                Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -228,15 +228,23 @@ public final class AppleTvController {
      */
     public static void startPairing(Context context) {
         SharedPreferences preferences = preferences(context);
-        String host = preferences.getString("atv_host", null);
-        int port = preferences.getInt("atv_port", 0);
-        if (host == null) {
-            toast(context, "No Apple TV is known yet");
-            return;
-        }
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> {
             synchronized (AppleTvController.class) {
                 closePairing();
+                String host = preferences.getString("atv_host", null);
+                int port = preferences.getInt("atv_port", 0);
+                // None known yet: the LAN search finds the Apple TV that answers (LanPortScanner, no credentials)
+                if (host == null) {
+                    toast(context, "Looking for the Apple TV…");
+                    kotlin.Pair found = search(context);
+                    if (found == null) {
+                        toast(context, "No Apple TV was found on this Wi-Fi");
+                        return Unit.INSTANCE;
+                    }
+                    host = (String) found.getFirst();
+                    port = (Integer) found.getSecond();
+                    preferences.edit().putString("atv_host", host).putInt("atv_port", port).apply();
+                }
                 AppleTvConnection link = new AppleTvConnection(port, TIMEOUT_MILLIS, host);
                 try {
                     link.connect();
@@ -252,6 +260,38 @@ public final class AppleTvController {
             }
             return Unit.INSTANCE;
         });
+    }
+
+    /** The LAN search without credentials: the first Apple TV that answers (host, port), or null. */
+    private static kotlin.Pair search(Context context) {
+        try {
+            return (kotlin.Pair) BuildersKt.runBlocking(Dispatchers.getIO(), (Function2) (scanScope, scan) ->
+                    new LanPortScanner((CoroutineScope) scanScope, null).findDevice(context, (Continuation) scan));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return null;
+        }
+    }
+
+    /** Apple TV bundle ids of the apps Settings → Remote keys offers (IndexedContent.APPS). */
+    static final java.util.Map<String, String> APP_IDS = java.util.Map.of("YouTube", "com.google.ios.youtube",
+            "Netflix", "com.netflix.Netflix", "Prime Video", "com.amazon.aiv.AIVApp", "Disney+", "com.disney.disneyplus",
+            "Plex", "com.plexapp.plex", "Spotify", "com.spotify.client");
+
+    /**
+     * An app key on the remote: opens the app on the paired Apple TV (AppleTvConnector); the first
+     * time, with no pairing saved, it starts pairing instead (the guide: "Tap an app key ... to pair").
+     */
+    public static void openApp(Context context, String appName) {
+        SharedPreferences preferences = preferences(context);
+        FourPartBytes credentials = savedCredentials(preferences);
+        if (credentials == null) {
+            startPairing(context);
+            return;
+        }
+        // On IO, so that the LAN search's probes run side by side
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new AppleTvConnector(preferences, appContext, credentials, APP_IDS.get(appName), appName, null));
     }
 
     /** Completes a started pairing with the PIN and saves the pairing. */

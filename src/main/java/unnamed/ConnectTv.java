@@ -1,6 +1,6 @@
 /*
- * Suspend lambda (receiver CoroutineScope) the setup guide's TV step runs as a LaunchedEffect
- * (kind 1): loads the saved TV (prefs "torbeza" tv_ip / tv_name / tv_brand), so the step shows
+ * Suspend lambda (receiver CoroutineScope) the setup guide's TV step and the main screen's TV
+ * panel run as a LaunchedEffect (kind 1): loads the saved TV (prefs "torbeza" tv_ip / tv_name / tv_brand), so the step shows
  * whether one is set up.
  */
 package unnamed;

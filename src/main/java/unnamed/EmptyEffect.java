@@ -92,4 +92,29 @@ public final class EmptyEffect {
             }
         }
     }
+
+    /**
+     * Also under this name: the app's section title (text, modifier, color, ...), shown as
+     * UiComponents.sectionLabel (same parameters and default bits).
+     */
+    public static void sectionTitle(String text, a71 modifier, long color, Object composer, int changed,
+            int defaults) {
+        UiComponents.sectionLabel(text, modifier, color, (se0) composer, changed, defaults);
+    }
+
+    /**
+     * Also under this name: the app's button (text, onClick, modifier, filled, primary, ...), shown
+     * as UiComponents.chip (same parameters and default bits; primary draws it in the accent colour).
+     */
+    public static void button(String text, ib0 onClick, a71 modifier, boolean filled, boolean primary,
+            Object composer, int changed, int defaults) {
+        UiComponents.chip(text, () -> ComposeCalls.call(onClick), modifier, filled, primary, (se0) composer, changed,
+                defaults);
+    }
+
+    /** Also under this name: the app's waiting dots (text, size, color, modifier), as UiComponents.sizedText. */
+    public static void dots(String text, int fontSize, long color, a71 modifier, Object composer, int changed,
+            int defaults) {
+        UiComponents.sizedText(text, fontSize, color, modifier, false, (se0) composer, changed, defaults | 16);
+    }
 }

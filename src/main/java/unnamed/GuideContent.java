@@ -22,6 +22,11 @@ public final class GuideContent implements zd0 {
         this.kind = b;
     }
 
+    /** SetupScreenLambda case 8 passes the colours too; variant 1 reads them from e's first argument. */
+    public GuideContent(AppColors colors, byte b) {
+        this(b);
+    }
+
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
         String str;

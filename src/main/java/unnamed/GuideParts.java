@@ -9,6 +9,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 
 public final class GuideParts {
     private GuideParts() {
@@ -118,20 +119,7 @@ public final class GuideParts {
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             Widgets.textButton("Connect Google account", () -> {
-                Context host = context;
-                while (host instanceof ContextWrapper && !(host instanceof ApplicationHost)) {
-                    host = ((ContextWrapper) host).getBaseContext();
-                }
-                if (host instanceof ApplicationHost) {
-                    ((ApplicationHost) host).launchForResult(LikedSongs.buildAccountPickerIntent(), (code, data) -> {
-                        if (code == -1 && data != null) {
-                            context.getSharedPreferences("torbeza", 0).edit()
-                                    .putString("google_account", data.getStringExtra("authAccount")).apply();
-                            String token = data.getStringExtra(AuthClient.EXTRA_ACCESS_TOKEN);
-                            LikedSongs.startBackgroundSync(context, (SyncCallback) continuation -> token);
-                        }
-                    });
-                }
+                connectGoogle(context, LikedSongs.buildAccountPickerIntent());
                 return kotlin.Unit.INSTANCE;
             }, null, true, false, composer, 6, 4);
         } else {
@@ -143,6 +131,28 @@ public final class GuideParts {
                 connectButton(changed | 1, (se0) c);
                 return kotlin.Unit.INSTANCE;
             };
+        }
+    }
+
+    /**
+     * Starts the account picker from the activity hosting context; its result saves the account and
+     * reads the liked songs in the background with the token it carries (none: not linked). Also
+     * the liked-songs card's connect, retry and reconnect (HomeContent).
+     */
+    public static void connectGoogle(Context context, Intent picker) {
+        Context host = context;
+        while (host instanceof ContextWrapper && !(host instanceof ApplicationHost)) {
+            host = ((ContextWrapper) host).getBaseContext();
+        }
+        if (host instanceof ApplicationHost) {
+            ((ApplicationHost) host).launchForResult(picker, (code, data) -> {
+                if (code == -1 && data != null) {
+                    context.getSharedPreferences("torbeza", 0).edit()
+                            .putString("google_account", data.getStringExtra("authAccount")).apply();
+                    String token = data.getStringExtra(AuthClient.EXTRA_ACCESS_TOKEN);
+                    LikedSongs.startBackgroundSync(context, (SyncCallback) continuation -> token);
+                }
+            });
         }
     }
 

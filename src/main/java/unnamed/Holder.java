@@ -8,13 +8,28 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 
-public final class Holder {
+public final class Holder implements ib0 {
     public final byte kind;
     public final Object buffer;
 
     public Holder(byte kind) {
         this.kind = kind;
         this.buffer = new ByteArrayOutputStream();
+    }
+
+    /**
+     * R8 merged a toggle lambda into this class too: Holder(state, 4) and (state, 5) keep a boolean
+     * state in buffer (SetupScreenLambda cases 3 and 0; no caller in the tree); invoke flips it.
+     */
+    public Holder(Object state, byte kind) {
+        this.kind = kind;
+        this.buffer = state;
+    }
+
+    public Object invoke() {
+        MutableState state = (MutableState) buffer;
+        state.setValue(!(Boolean) state.getValue());
+        return kotlin.Unit.INSTANCE;
     }
 
     private ByteArrayOutputStream out() {

@@ -3,15 +3,16 @@
  * composer, changed): a scrolling column that shows, for the "Now" tab, the permission card, the
  * now-playing card, the waiting queue with Resume (while another source plays), "Up next" and, for
  * a group of several rooms, the room volumes of the selected zone, then (with more than one room)
- * which rooms play together ("Play on"); for the "Favourites" tab, the
- * saved playlists and the Sonos favourites of the selected group (SonosPlayer.favorites). While the tabs
+ * which rooms play together ("Play on"); for the "Favourites" tab, the saved playlists, the liked
+ * songs card and the Sonos favourites of the selected group (SonosPlayer.favorites). While the tabs
  * are hidden (HomeScreen's rule, from zone and hasTv) the TV controls panel (SoundSettingsScreen
  * mode 1) takes their place: alone, filling the box, on the TV input; under the "Now" side, at its
- * fixed height, while a TV speaker plays something else.
+ * fixed height, while a TV speaker plays something else. The Plex list (PlexPanel) follows it.
  */
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +48,11 @@ public final class HomeContent implements Function3<Object, Object, Object, Obje
         boolean tabsShown = zone == null || !zone.track.isTv && (!hasTv || SonosPlayer.isBluetooth(zone));
         if (zone != null && zone.track.isTv) {
             composer.startReplaceGroup(-1120488374);
-            ComposeUi.layout(composer, ComposeUi.COLUMN, Sizing.FILL_MAX_SIZE, () -> tvPanel(true, composer));
+            ComposeUi.layout(composer, ComposeUi.COLUMN, Sizing.FILL_MAX_SIZE, () -> {
+                // SonosPlayer's latest message (with its Undo) heads the box.
+                MessageBar.show(composer);
+                tvPanel(true, composer);
+            });
             composer.endGroup(false);
             return Unit.INSTANCE;
         }
@@ -55,6 +60,7 @@ public final class HomeContent implements Function3<Object, Object, Object, Obje
         UiModifier column = ComposeKit.verticalScroll(Sizing.fillMaxWidth(root, 1.0F),
                 ComposeKit.rememberScrollState(composer));
         ComposeUi.layout(composer, ComposeUi.COLUMN, column, () -> {
+            MessageBar.show(composer);
             if (tabsShown && tab.intValue() == 1) {
                 composer.startReplaceGroup(-1120476613);
                 favourites(composer);
@@ -133,17 +139,22 @@ public final class HomeContent implements Function3<Object, Object, Object, Obje
      */
     void tvPanel(boolean fillRemaining, UiComposer composer) {
         Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+        // Loads the saved TV once, as the guide's TV step does, so the panel knows it after a start.
+        SideEffects.run(new ConnectTv(context, null, (byte) 1), composer, Unit.INSTANCE);
         StateValue tvState = UiFunctions.collectAsState(TvRemote.state, composer);
         StateValue settings = UiFunctions.collectAsState(SonosPlayer.soundSettings, composer);
         Object state = tvState.getValue();
         String tvLabel = state instanceof ReadyState ? ((ReadyState) state).name
                 : state instanceof ConnectedEvent ? ((ConnectedEvent) state).name : null;
         new SoundSettingsScreen(fillRemaining, tvState, tvLabel, context, zone, settings).invoke(ko.a, composer, 0);
+        // Below the TV controls: what plays on Plex and its recently added items, once a server is saved.
+        PlexPanel.show(composer);
     }
 
     /**
      * The "Favourites" tab: the saved playlists (also those shared to the app) two per row with
-     * Play and Remove, then one full-width pill per Sonos favourite, in the speaker's order.
+     * Play and Remove, the liked songs, then one full-width pill per Sonos favourite, in the
+     * speaker's order.
      */
     void favourites(UiComposer composer) {
         AppColors colors = (AppColors) composer.consume(ThemeLocals.LOCAL_COLORS);
@@ -163,6 +174,15 @@ public final class HomeContent implements Function3<Object, Object, Object, Obje
             composer.startReplaceGroup(-1120455300);
         }
         composer.endGroup(false);
+        // The liked songs (SetupScreenLambda case 7): connect, the list, retry or reconnect; the
+        // guide sends the user here ("Connect from Favourites").
+        kb0 onConnect = picker -> {
+            GuideParts.connectGoogle(context, (Intent) picker);
+            return Unit.INSTANCE;
+        };
+        StateValue liked = UiFunctions.collectAsState(LikedSongs.likedSongsState, composer);
+        new SetupScreenLambda(colors, context, liked, onConnect, (byte) 7).e(ko.a, composer, 0);
+        Spacers.spacer(composer, Sizing.height(ModifierRoot.INSTANCE, 12.0F));
         Favorites favorites = (Favorites) UiFunctions.collectAsState(SonosPlayer.INSTANCE.getFavorites(), composer)
                 .getValue();
         List items = favorites != null ? favorites.items : null;

@@ -143,10 +143,10 @@ class LanPortScanner(private val scope: CoroutineScope, private val credentials:
     }
 
     suspend fun refreshPlayerGroup(group: ZoneGroup, parentId: String?) {
-        val leaderPlayerId = group.leader.id
+        val leaderPlayerId = group.coordinator.id
         runCatching { SonosPlayer.repository.getGroup(leaderPlayerId) }
             .onSuccess { SonosPlayer.groupSpeakers.publish(it) }
-            .onFailure { SonosPlayer.showUndoMessage("Could not reach the speakers to refresh", null, 6) }
+            .onFailure { SonosPlayer.showMessage("Could not reach the speakers to refresh") }
         val subLevels = if (parentId != null) {
             val members = runCatching { SonosPlayer.repository.getSubLevels(leaderPlayerId, parentId) }.getOrNull()
             if (members != null) parentId to members else null

@@ -13,6 +13,8 @@ public final class LikedSong {
     public final String thumbnailUrl;
     /** The same thumbnail under the name LikedSongs reads. */
     public final String thumb;
+    // The liked-songs card's name for the thumbnail.
+    public final String artworkUrl;
 
     public LikedSong(String videoId, String title, String artist, String thumbnailUrl) {
         this.videoId = videoId;
@@ -20,6 +22,7 @@ public final class LikedSong {
         this.artist = artist;
         this.thumbnailUrl = thumbnailUrl;
         this.thumb = thumbnailUrl;
+        this.artworkUrl = thumbnailUrl;
     }
 
     @Override

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class LikedSongsError extends ErrorState {
+public class LikedSongsError extends ErrorState {
     public LikedSongsError(String message) {
         super(message);
     }

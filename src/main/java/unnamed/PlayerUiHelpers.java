@@ -1741,6 +1741,8 @@ public abstract class PlayerUiHelpers {
             // dirty & 0x7e forwards slots 0 and 1, homeTheater and state, into the positions
             // HomeTheaterSection expects.
             HomeTheaterSection(homeTheater, state, composer, dirty & 0x7e);
+            // The sound presets and the preset each input gets.
+            PresetsCard.show(composer);
             // The night schedule, with the Night mode switch only for a home-theater room.
             NightScheduleCard.show(homeTheater && state != null, composer);
             composer.endGroup(true);

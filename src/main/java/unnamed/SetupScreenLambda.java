@@ -80,7 +80,7 @@ public final class SetupScreenLambda implements zb0 {
         Context context = (Context) this.capturedA;
         ri1 host = (ri1) this.capturedB;
         r91 menuState = (r91) this.capturedD;
-        ThemeColors colors = (ThemeColors) this.capturedC;
+        AppColors colors = (AppColors) this.capturedC;
         dn scope = (dn) scopeArg;
         rc0 composer = (rc0) composerArg;
         int changed = (Integer) changedArg;
@@ -117,7 +117,7 @@ public final class SetupScreenLambda implements zb0 {
         } else {
             // Reached when composer.O returns false. Nothing is drawn, but the unit value is still
             // returned.
-            app.torbeza.R();
+            composer.R();
         }
         return mg2.a;
     }
@@ -260,7 +260,7 @@ public final class SetupScreenLambda implements zb0 {
                     }
                     mv.d(contentState, layoutModifier, (yb0) rememberedValue7, composer, 8);
                 } else {
-                    app.torbeza.R();
+                    composer.R();
                 }
                 return unit;
             }
@@ -299,7 +299,7 @@ public final class SetupScreenLambda implements zb0 {
                     }
                     content.m((bb) rememberedValue9, capturedA, composer, 0);
                 } else {
-                    app.torbeza.R();
+                    composer.R();
                 }
                 return unit;
             }
@@ -329,7 +329,7 @@ public final class SetupScreenLambda implements zb0 {
                     // and 5 gives 2560 & 7168 = 2048.
                     sy0.c_2.l(text, Boolean.TRUE, scope, content, action, composer, (intValue << 9) & 7168);
                 } else {
-                    app.torbeza.R();
+                    composer.R();
                 }
                 return unit;
             }
@@ -337,7 +337,7 @@ public final class SetupScreenLambda implements zb0 {
                 Context context = (Context) capturedA;
                 String sha1 = (String) capturedB;
                 r91 expanded = (r91) capturedD;
-                ThemeColors colors = (ThemeColors) capturedC;
+                AppColors colors = (AppColors) capturedC;
                 dn scope = (dn) obj;
                 rc0 composer = (rc0) obj2;
                 int intValue = ((Integer) updatedState).intValue();
@@ -456,7 +456,7 @@ public final class SetupScreenLambda implements zb0 {
                         composer.p(false);
                     }
                 } else {
-                    app.torbeza.R();
+                    composer.R();
                 }
                 return unit;
             }
@@ -464,7 +464,7 @@ public final class SetupScreenLambda implements zb0 {
                 List tracks = (List) capturedA;
                 Track selected = (Track) capturedB;
                 r91 menuState = (r91) capturedD;
-                ThemeColors colors = (ThemeColors) capturedC;
+                AppColors colors = (AppColors) capturedC;
                 dn scope = (dn) obj;
                 rc0 composer = (rc0) obj2;
                 int intValue = ((Integer) updatedState).intValue();
@@ -505,7 +505,7 @@ public final class SetupScreenLambda implements zb0 {
                         composer.p(false);
                     }
                 } else {
-                    app.torbeza.R();
+                    composer.R();
                 }
                 return unit;
             }
@@ -513,7 +513,7 @@ public final class SetupScreenLambda implements zb0 {
                 Up queue = (Up) capturedA;
                 TextRequestHolder current = (TextRequestHolder) capturedB;
                 ArrayList rows = (ArrayList) capturedC;
-                ThemeColors colors = (ThemeColors) capturedD;
+                AppColors colors = (AppColors) capturedD;
                 dn scope = (dn) obj;
                 rc0 composer = (rc0) obj2;
                 int intValue = ((Integer) updatedState).intValue();
@@ -548,15 +548,15 @@ public final class SetupScreenLambda implements zb0 {
                         composer.p(false);
                     }
                 } else {
-                    app.torbeza.R();
+                    composer.R();
                 }
                 return unit;
             }
             case 6: {
                 iy0 launcher = (iy0) capturedA;
                 Context context = (Context) capturedB;
-                y42 notificationsAllowed = (r91) capturedD;
-                y42 backgroundAllowed = (r91) capturedC;
+                r91 notificationsAllowed = (r91) capturedD;
+                r91 backgroundAllowed = (r91) capturedC;
                 dn scope = (dn) obj;
                 rc0 composer = (rc0) obj2;
                 int intValue = ((Integer) updatedState).intValue();
@@ -602,7 +602,7 @@ public final class SetupScreenLambda implements zb0 {
                         composer.p(false);
                     }
                 } else {
-                    app.torbeza.R();
+                    composer.R();
                 }
                 return unit;
             }
@@ -613,10 +613,10 @@ public final class SetupScreenLambda implements zb0 {
                 sa setHash = u3.E;
                 sa setLocals = u3.C;
                 sa setPolicy = u3.D;
-                ThemeColors colors = (ThemeColors) capturedA;
+                AppColors colors = (AppColors) capturedA;
                 Context context = (Context) capturedB;
                 kb0 onConnect = (kb0) capturedC;
-                y42 likedState = (r91) capturedD;
+                r91 likedState = (r91) capturedD;
                 dn scope = (dn) obj;
                 rc0 composer = (rc0) obj2;
                 int intValue = ((Integer) updatedState).intValue();
@@ -627,8 +627,8 @@ public final class SetupScreenLambda implements zb0 {
                     // The cast to SignedIn runs before the branches, so a value of another type
                     // throws here. The branches then compare with NotConnected and Loading through
                     // qm0.f and test Failed and Loaded with instanceof.
-                    SignedIn value = (SignedIn) likedState.getValue();
-                    if (qm0.f(value, NotConnected.INSTANCE)) {
+                    Object value = (Object) likedState.getValue();
+                    if (qm0.f(value, SignedOut.INSTANCE)) {
                         composer.W(783500422);
                         EmptyEffect.sectionTitle("Liked songs", null, 0L, composer, 6, 6);
                         g42.a(composer, k12.d(modifier, 6.0f));
@@ -645,18 +645,18 @@ public final class SetupScreenLambda implements zb0 {
                         }
                         EmptyEffect.button("Connect Google account", (ib0) rememberedValue15, null, false, true, composer, 24582, 12);
                         composer.p(false);
-                    } else if (qm0.f(value, Loading.INSTANCE)) {
+                    } else if (qm0.f(value, LikedSongsLoading.INSTANCE)) {
                         composer.W(784011023);
                         EmptyEffect.sectionTitle("Liked songs", null, 0L, composer, 6, 6);
                         g42.a(composer, k12.d(modifier, 8.0f));
                         // The loading state shows only the title, a gap and the dots text.
                         EmptyEffect.dots("\u00b7 \u00b7 \u00b7", 24, colors.textSecondary, null, composer, 54, 8);
                         composer.p(false);
-                    } else if (value instanceof Failed) {
+                    } else if (value instanceof LikedSongsError) {
                         composer.W(784189149);
                         EmptyEffect.sectionTitle("Liked songs", null, 0L, composer, 6, 6);
                         g42.a(composer, k12.d(modifier, 6.0f));
-                        ob2.b(((Failed) value).message, null, colors.textSecondary, zy1.b(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                        ob2.b(((LikedSongsError) value).message, null, colors.textSecondary, zy1.b(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                         g42.a(composer, k12.d(modifier, 10.0f));
                         // The Failed state shows its message, then a row with 8 dp spacing that
                         // holds a retry button and a play button. The p(true) after the second
@@ -695,7 +695,7 @@ public final class SetupScreenLambda implements zb0 {
                         EmptyEffect.button("Play liked music", (ib0) rememberedValue17, null, false, false, composer, 6, 28);
                         composer.p(true);
                         composer.p(false);
-                    } else if (value instanceof Loaded) {
+                    } else if (value instanceof LikedSongsLoaded) {
                         composer.W(784794176);
                         // The Loaded state opens a header row holding the weighted title and the
                         // Play all text.
@@ -714,7 +714,7 @@ public final class SetupScreenLambda implements zb0 {
                         zy1.g(setLocals, composer, locals5);
                         m42.s(hashCode5, composer, setHash, composer);
                         zy1.g(setModifier, composer, materialized5);
-                        Loaded loaded = (Loaded) value;
+                        LikedSongsLoaded loaded = (LikedSongsLoaded) value;
                         List songs = loaded.songs;
                         // The title is built from the song count, the "Liked songs · " prefix and
                         // a suffix that is " · updating" only while loaded.updating is set.
@@ -785,7 +785,7 @@ public final class SetupScreenLambda implements zb0 {
                             zy1.g(setLocals, composer, locals6);
                             m42.s(hashCode6, composer, setHash, composer);
                             zy1.g(setModifier, composer, materialized6);
-                            ThemeColors rowColors = colors;
+                            AppColors rowColors = colors;
                             // The artwork is 44 dp with rounded corners. Its last content argument
                             // is built from a Spec of the song and rowColors.
                             Artwork.image(song.artworkUrl, jl0.x(k12.g(modifier, 44.0f), ct1.a(10.0f)), 160, jh.Q(604365117, new Spec(song, rowColors, (byte) 19), composer), composer, 3456, 0);
@@ -822,7 +822,7 @@ public final class SetupScreenLambda implements zb0 {
                         unit = null;
                     }
                 } else {
-                    app.torbeza.R();
+                    composer.R();
                 }
                 return unit;
             }

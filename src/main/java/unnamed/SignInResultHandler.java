@@ -10,6 +10,8 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlin.Unit;
+
 public final class SignInResultHandler implements UnaryFunction {
     public final byte kind;
     public final Context context;

@@ -3,9 +3,11 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SliderBinder implements ContentBlock {
 
-    public final IntBounds bounds;
+    public final IntSpan bounds;
 
     public final float scale;
 
@@ -13,7 +15,7 @@ public final class SliderBinder implements ContentBlock {
 
     public final PlayerHolder holder;
 
-    public SliderBinder(EventDispatcher dispatcher, PlayerHolder holder, IntBounds bounds, float scale) {
+    public SliderBinder(EventDispatcher dispatcher, PlayerHolder holder, IntSpan bounds, float scale) {
 
         this.dispatcher = dispatcher;
         this.holder = holder;

@@ -86,7 +86,8 @@ public final class TvRemoteScreenKt {
     }
 
     /**
-     * The panel's main area. With a TV found or connected: the D-pad, Back and Home, and the
+     * The panel's main area. First the app keys (open their app on the Apple TV) and, while an
+     * Apple TV pairing waits, the field for its PIN. With a TV found or connected: the D-pad, Back and Home, and the
      * playback row. Otherwise what is going on (the setup guide's words), the field for the code a
      * Google TV shows while pairing, and, unless a search runs, "Find the TV".
      */
@@ -94,6 +95,28 @@ public final class TvRemoteScreenKt {
         UiComposer composer = (UiComposer) composerIn;
         Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
         AppColors colors = (AppColors) composer.consume(ThemeLocals.LOCAL_COLORS);
+        // The app keys (Settings → Remote keys) open their app on the Apple TV; the first tap pairs
+        ComposeUi.layout(composer, ComposeUi.ROW, null, () -> {
+            for (String app : IndexedContent.load(context)) {
+                Widgets.textButton(app, () -> {
+                    AppleTvController.openApp(context, app);
+                    return kotlin.Unit.INSTANCE;
+                }, null, true, false, composer, 0, 4);
+            }
+        });
+        // While an Apple TV pairing waits, the code field takes the PIN the Apple TV shows
+        if (Boolean.TRUE.equals(ShapeHelpers.collectAsState(AppleTvController.pairingState, composer).getValue())) {
+            composer.startReplaceGroup(7);
+            ComposeUi.editText(composer, null, (String) typedCode.getValue(), "The Apple TV's PIN", typedCode::setValue);
+            Widgets.textButton("Pair", () -> {
+                AppleTvController.finishPairing(context, ((String) typedCode.getValue()).trim());
+                typedCode.setValue("");
+                return kotlin.Unit.INSTANCE;
+            }, null, true, false, composer, 0, 4);
+        } else {
+            composer.startReplaceGroup(8);
+        }
+        composer.endGroup(false);
         if (state instanceof ReadyState || state instanceof ConnectedEvent) {
             composer.startReplaceGroup(1);
             for (String[][] row : PAD_KEYS) {

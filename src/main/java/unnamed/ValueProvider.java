@@ -45,13 +45,13 @@ public final class ValueProvider implements Provider {
             case 2:
                 return StateFactory.create(Boolean.FALSE);
             case 3:
-                StateFlowImpl stateFlowImpl = NightModeSettings.settingsState;
+                StateCell stateFlowImpl = NightModeSettings.settingsState;
                 Calendar instance = Calendar.getInstance();
-                int i2 = ((NightModeValue) NightModeSettings.settingsState.getValue()).scheduledMinutes;
+                int i2 = ((NightSchedule) NightModeSettings.settingsState.getValue()).end;
                 // Calendar fields 11, 12, 13 and 6 are HOUR_OF_DAY, MINUTE, SECOND and
-                // DAY_OF_YEAR. If the current minute of the day has reached the scheduled one, the
-                // target moves to tomorrow: scheduledMinutes 1320 at 23:10 (1390) gives 22:00:00
-                // tomorrow, while at 21:00 (1260) it gives 22:00:00 today.
+                // DAY_OF_YEAR. "Not tonight" (NotTonightAction, the same rule): if the current
+                // minute of the day has reached the schedule's end, the target moves to tomorrow:
+                // end 1320 at 23:10 (1390) gives 22:00:00 tomorrow, at 21:00 (1260) 22:00:00 today.
                 if (instance.get(12) + (instance.get(11) * 60) >= i2) {
                     instance.add(6, 1);
                 }

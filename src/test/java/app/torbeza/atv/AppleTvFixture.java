@@ -31,12 +31,17 @@ abstract class AppleTvFixture {
 
     /** Starts the speaker on speakerIp and the Apple TV, and saves the pairing as finishPairing does. */
     void startPaired(String speakerIp) throws Exception {
+        startPaired(speakerIp, ATV_HOST, false);
+    }
+
+    /** As startPaired(speakerIp), with the Apple TV at atvHost (probe7000: it answers the LAN search too). */
+    void startPaired(String speakerIp, String atvHost, boolean probe7000) throws Exception {
         speakers = new SonosSpeakerSystem("Sonos_atv_household");
         speakers.addRoom("Living Room", speakerIp, "Arc Ultra", true, true, true);
         speakers.start();
         Screen.useSpeakersAt(speakerIp);
         appleTv = new AppleTv("Den Apple TV");
-        appleTv.start(ATV_HOST, ATV_PORT);
+        appleTv.start(atvHost, ATV_PORT, probe7000);
         byte[] seed = new byte[32];
         new SecureRandom().nextBytes(seed);
         byte[] publicKey = new byte[32];
@@ -44,7 +49,7 @@ abstract class AppleTvFixture {
         appleTv.addPairing(CLIENT_ID, publicKey);
         String pairing = hex(seed) + ":" + hex(CLIENT_ID.getBytes(StandardCharsets.UTF_8)) + ":"
                 + hex(appleTv.publicKey()) + ":" + hex(appleTv.identifier().getBytes(StandardCharsets.UTF_8));
-        prefs().edit().putString("atv_host", ATV_HOST).putInt("atv_port", ATV_PORT)
+        prefs().edit().putString("atv_host", atvHost).putInt("atv_port", ATV_PORT)
                 .putString("atv_name", appleTv.name()).putBoolean("atv_mode", true)
                 .putString("atv_pairing", pairing).commit();
     }

@@ -32,7 +32,6 @@ public class AppleTvKeysTest extends AppleTvFixture {
         open();
         Screen.waitFor("pair-verify at the Apple TV", () -> !appleTv.verifiedClients().isEmpty());
         Screen.waitFor("the Apple TV keys", () -> Screen.shows(activity, "APPS"));
-        Screen.click(activity, "Find the TV");
 
         // pressed in quick succession: they arrive in the order pressed
         for (String key : new String[] {"▲", "▶", "OK", "▼", "Back"}) {

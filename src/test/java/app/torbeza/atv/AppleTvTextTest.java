@@ -42,8 +42,8 @@ public class AppleTvTextTest extends AppleTvFixture {
                 .putString("tv_brand", "samsung").commit();
         appleTv.openTextField("");
         open();
-        Screen.waitFor("the TV panel", () -> Screen.shows(activity, "Find the TV"));
-        Screen.click(activity, "Find the TV");
+        // the saved TV is loaded when the panel shows
+        Screen.waitFor("the TV panel", () -> Screen.shows(activity, "▲"));
         Screen.click(activity, "▲");
         Screen.waitFor("the TV's key", () -> tv.getKeys().size() == 1);
 

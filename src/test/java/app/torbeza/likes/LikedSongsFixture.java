@@ -32,8 +32,18 @@ abstract class LikedSongsFixture {
     Activity activity;
 
     void start(String speakerIp, String youtubeIp) throws Exception {
+        begin(speakerIp, youtubeIp, true);
+        Screen.openSettings(activity);
+    }
+
+    /** Left on the main screen, with a music speaker (no TV input, so the Now/Favourites tabs show). */
+    void startOnMain(String speakerIp, String youtubeIp) throws Exception {
+        begin(speakerIp, youtubeIp, false);
+    }
+
+    private void begin(String speakerIp, String youtubeIp, boolean tv) throws Exception {
         speakers = new SonosSpeakerSystem("Sonos_likes_household");
-        speakers.addRoom("Living Room", speakerIp, "Arc Ultra", true, true, true);
+        speakers.addRoom("Living Room", speakerIp, tv ? "Arc Ultra" : "Era 100", tv, tv, tv);
         speakers.start();
         Screen.useSpeakersAt(speakerIp);
         youtube = new YouTubeApiServer(youtubeIp, 0, TOKEN);
@@ -44,12 +54,16 @@ abstract class LikedSongsFixture {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         Screen.waitFor("the speaker's name", () -> Screen.shows(activity, "Living Room"));
-        Screen.openSettings(activity);
     }
 
     /** Settings → "Connect Google account"; the account picker (Play services) answers with the account and token. */
     void connect(String token) {
         Screen.click(activity, "Connect Google account");
+        answerPicker(token);
+    }
+
+    /** The account picker just opened answers with the account and this token. */
+    void answerPicker(String token) {
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals("com.google.android.gms.common.account.CHOOSE_ACCOUNT", picker.intent.getAction());
         Intent data = AuthClient.resultIntent(token).putExtra("authAccount", ACCOUNT);

@@ -34,7 +34,6 @@ public class GoogleTvTest extends TvPanelFixture {
         AndroidKeyStoreStandIn.install();
         tv.start(TV);
         open("127.0.12.14", TV, "google", "Google TV");
-        tap("Find the TV");
 
         tap("▲");
         Screen.waitFor("the code on the TV", () -> tv.getPairingState() == GoogleTv.PairingState.SHOWING_CODE);
@@ -47,6 +46,7 @@ public class GoogleTvTest extends TvPanelFixture {
         // The key pressed before pairing goes out once the session is ready
         Screen.waitFor("the first key", () -> tv.getKeys().size() == 1);
         tap("OK");
+        Screen.waitFor("OK", () -> tv.getKeys().size() == 2);
         press("Power");
         Screen.waitFor("the keys", () -> tv.getKeys().size() == 3);
         assertEquals(List.of(shortPress(19), shortPress(23), shortPress(GoogleTv.KEYCODE_POWER)), tv.getKeys());

@@ -29,7 +29,6 @@ public class LgOlderTvTest extends TvPanelFixture {
         tv.setPlainOnly(true);
         tv.start(TV);
         open("127.0.12.25", TV, "lg", "LG TV");
-        tap("Find the TV");
         tap("▲");
         Screen.waitFor("the button", () -> tv.getButtons().size() == 1);
         assertEquals(List.of("UP"), tv.getButtons());

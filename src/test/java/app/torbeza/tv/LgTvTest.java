@@ -32,7 +32,6 @@ public class LgTvTest extends TvPanelFixture {
     public void keysThenPowerOff() throws Exception {
         tv.start(TV);
         open("127.0.12.17", TV, "lg", "LG TV");
-        tap("Find the TV");
 
         tap("▲");
         Screen.waitFor("the first button", () -> tv.getButtons().size() == 1);

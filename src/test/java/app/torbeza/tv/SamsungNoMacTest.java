@@ -18,7 +18,6 @@ public class SamsungNoMacTest extends TvPanelFixture {
         // Nothing listens at the TV's address
         open("127.0.12.19", "127.0.12.20", "samsung", "[TV] Samsung");
         prefs().edit().remove("tv_mac").commit();
-        tap("Find the TV");
         press("Power");
         String message = "Turn the TV on once with its remote so Torbeza can learn how to wake it.";
         Screen.waitFor("the message", () -> Screen.shows(activity, message));

@@ -35,7 +35,6 @@ public class SamsungTvTest extends TvPanelFixture {
     public void pairKeysTextPowerOffWakeAndReuseTheToken() throws Exception {
         tv.start(TV);
         open("127.0.12.11", TV, "samsung", "[TV] Samsung");
-        tap("Find the TV");
 
         // First key: the TV prompts, the user allows, the token is kept
         tap("▲");

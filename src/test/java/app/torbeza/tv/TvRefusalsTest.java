@@ -41,7 +41,6 @@ public class TvRefusalsTest extends TvPanelFixture {
         samsung.setAllowNewClients(false);
         samsung.start("127.0.12.22");
         open("127.0.12.21", "127.0.12.22", "samsung", "[TV] Samsung");
-        tap("Find the TV");
         tap("▲");
         Screen.waitFor("Samsung's refusal", () -> Screen.shows(activity, NOT_ALLOWED));
         assertEquals(List.of(new SamsungTv.Connect("Torbeza", null, false)), samsung.getConnects());
