@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
@@ -23,12 +25,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.NightModeSettings;
 
 /**
  * The night schedule on the EQ screen, with quiet hours set around the current time (the app reads
  * the phone's clock): turning the schedule on saves it and, being inside the window, turns the
  * room's Night mode on and brings the volume down to the ceiling; taking today off ends quiet hours
- * and turns Night mode back off.
+ * and turns Night mode back off; with today back, "Not tonight" ends them until their end time; the start
+ * time is picked with a time picker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NightScheduleTest {
@@ -79,6 +85,20 @@ public class NightScheduleTest {
         Screen.waitFor("night mode off again", () -> den.getEq("NightMode") == 0);
         assertEquals(127 & ~(1 << today), night.getInt("days", 0));
         assertFalse(night.getBoolean("active", true));
+
+        // Today back in, then "Not tonight": quiet hours end until their end time has passed.
+        EqualizerTest.click(dayChips(activity).get(today));
+        Screen.waitFor("night mode on again", () -> den.getEq("NightMode") == 1);
+        Screen.click(activity, "Not tonight");
+        Screen.waitFor("night mode off for tonight", () -> den.getEq("NightMode") == 0);
+        assertTrue(night.getLong("skipUntil", 0) > System.currentTimeMillis());
+
+        // The start time's label opens a time picker; the picked time is saved.
+        Screen.click(activity, NightModeSettings.formatMinutes(night.getInt("start", 0)));
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(21, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.waitFor("the new start", () -> night.getInt("start", 0) == 21 * 60 + 15);
     }
 
     /** The seven weekday letters after the "Night schedule" switch, in order. */
