@@ -41,8 +41,10 @@ public final class RemoteContentBlock implements zd0 {
             composer.endGroup(false);
             if (!appleTv) {
                 composer.startReplaceGroup(3);
-                Widgets.textButton("Picture", () -> new KeyActionTask(context, (byte) 19).invoke(), null, false, false,
-                        composer, 0, 4);
+                // Tap: the next picture mode; hold: the full list (the guide's words for this key).
+                Widgets.textButton("Picture", () -> new KeyActionTask(context, (byte) 19).invoke(),
+                        UiModifier.with(null, p -> p.onLongClick = () -> new KeyActionTask(context, (byte) 18).invoke()),
+                        false, false, composer, 0, 0);
                 Widgets.textButton("?", () -> {
                     hintVisible.setValue(Boolean.TRUE);
                     return kotlin.Unit.INSTANCE;

@@ -3,6 +3,7 @@ package app.torbeza.tv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import app.torbeza.Screen;
 
 import devices.SamsungTv;
@@ -47,11 +48,17 @@ public class SamsungTvTest extends TvPanelFixture {
         // Picture: the first press opens the TV's picture-mode panel, a second follows to move on
         tap("Picture");
         Screen.waitFor("the follow-up press", () -> tv.getKeys().size() == 4);
+        // Holding Picture sends the one press that opens the full list
+        View picture = Screen.find(activity, "Picture");
+        while (!picture.performLongClick()) {
+            picture = (View) picture.getParent();
+        }
+        Screen.waitFor("the held press", () -> tv.getKeys().size() == 5);
         press("Settings");
         press("Sources");
-        Screen.waitFor("the keys", () -> tv.getKeys().size() == 6);
+        Screen.waitFor("the keys", () -> tv.getKeys().size() == 7);
         assertEquals(List.of(click("KEY_UP"), click("KEY_ENTER"), click("KEY_PMODE"), click("KEY_PMODE"),
-                click("KEY_MENU"), click("KEY_SOURCE")), tv.getKeys());
+                click("KEY_PMODE"), click("KEY_MENU"), click("KEY_SOURCE")), tv.getKeys());
 
         // The TV opens its keyboard: the panel's field sends what is typed
         tv.setKeyboardOpen(true);
