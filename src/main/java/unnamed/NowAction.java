@@ -2,8 +2,8 @@
  * Click actions of the main screen's "Now" side (HomeContent and the cards it shows), told apart
  * by kind: 0 pick a speaker group from the dropdown (and close it), 1 play a Sonos favourite and
  * show the Now tab, 2 follow another phone music app (saved as prefs "torbeza"/"phone_app", which
- * SonosPlayer.init restores), 3 ask for the notification permission, 4 flip a Boolean state (lyrics shown),
- * 5 previous, 6 play/pause, 7 next, 8 ask to be left out of battery optimisation.
+ * SonosPlayer.init restores), 3 ask for the notification permission, 8 ask to be left out of
+ * battery optimisation.
  */
 package unnamed;
 
@@ -49,19 +49,6 @@ public final class NowAction implements id0 {
                 break;
             case 3:
                 ((ActivityLauncher) first).launch(Manifest.permission.POST_NOTIFICATIONS);
-                break;
-            case 4:
-                MutableValue flag = (MutableValue) first;
-                flag.setValue(!(Boolean) flag.getValue());
-                break;
-            case 5:
-                SonosPlayer.previous();
-                break;
-            case 6:
-                SonosPlayer.togglePlay();
-                break;
-            case 7:
-                SonosPlayer.next();
                 break;
             case 8:
                 Context context = (Context) first;
