@@ -454,13 +454,13 @@ object SonosPlayer {
             System.currentTimeMillis() > soundHoldUntil
         ) {
             runCatching { repository.getSoundSettings(coordinator) }
-                .onSuccess { soundSettings.value = it }
+                .onSuccess { if (System.currentTimeMillis() > soundHoldUntil) soundSettings.value = it }
         }
         // The EQ is read on every 8th poll, or at once when unknown, and is also skipped during
-        // the sound hold.
+        // the sound hold; a reading that returns after a local edit began is dropped.
         if ((volumeState.value == null || pollCount % 8 == 0) && System.currentTimeMillis() > soundHoldUntil) {
             runCatching { repository.getEqualizer(coordinator) }
-                .onSuccess { volumeState.value = it }
+                .onSuccess { if (System.currentTimeMillis() > soundHoldUntil) volumeState.value = it }
         }
         // The queue is refreshed only while it is visible, on a track change, when it is unknown,
         // or every 5th poll.
