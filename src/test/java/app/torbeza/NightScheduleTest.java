@@ -33,7 +33,8 @@ import unnamed.NightModeSettings;
  * The night schedule on the EQ screen, with quiet hours set around the current time (the app reads
  * the phone's clock): turning the schedule on saves it and, being inside the window, turns the
  * room's Night mode on and brings the volume down to the ceiling; taking today off ends quiet hours
- * and turns Night mode back off; with today back, "Not tonight" ends them until their end time; the start
+ * and turns Night mode back off; with today back, quiet hours put on the chosen sound profile, and "Not
+ * tonight" ends them until their end time, putting the sound from before back; the start
  * time is picked with a time picker.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +58,7 @@ public class NightScheduleTest {
         SonosSpeaker den = speakers.addRoom("Den", "127.0.15.2", "Arc Ultra", true, true, true);
         speakers.start();
         den.setVolume(40);
+        den.setBass(-3);
         Screen.useSpeakersAt("127.0.15.2");
         // The saved schedule (off): an hour either side of now, every day, Night mode, ceiling 25.
         Calendar now = Calendar.getInstance();
@@ -78,6 +80,9 @@ public class NightScheduleTest {
         assertTrue(night.getBoolean("active", false));
         Screen.waitFor("the quiet-hours subtitle",
                 () -> Screen.texts(activity).stream().anyMatch(t -> t.startsWith("On now, until")));
+        // The sound profile (last "None" on the screen) steps on to the first preset, Film.
+        EqualizerTest.click(EqualizerTest.last(activity, "None"));
+        Screen.waitFor("the profile saved", () -> "Film".equals(night.getString("profile", null)));
 
         // Today's chip (Monday first) takes today out of the schedule.
         int today = (now.get(Calendar.DAY_OF_WEEK) + 5) % 7;
@@ -88,9 +93,11 @@ public class NightScheduleTest {
 
         // Today back in, then "Not tonight": quiet hours end until their end time has passed.
         EqualizerTest.click(dayChips(activity).get(today));
-        Screen.waitFor("night mode on again", () -> den.getEq("NightMode") == 1);
+        Screen.waitFor("night mode and Film on again", () -> den.getEq("NightMode") == 1
+                && den.getBass() == 2 && den.getTreble() == 1 && den.getEq("SurroundLevel") == 3);
         Screen.click(activity, "Not tonight");
-        Screen.waitFor("night mode off for tonight", () -> den.getEq("NightMode") == 0);
+        Screen.waitFor("night mode off and the sound before back", () -> den.getEq("NightMode") == 0
+                && den.getBass() == -3 && den.getTreble() == 0 && den.getEq("SurroundLevel") == 0);
         assertTrue(night.getLong("skipUntil", 0) > System.currentTimeMillis());
 
         // The start time's label opens a time picker; the picked time is saved.

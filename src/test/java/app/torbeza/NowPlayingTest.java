@@ -83,6 +83,8 @@ public class NowPlayingTest {
     @Test
     public void inputSwitchesBetweenPhoneAndTv() {
         playQueue(living, "Input Song");
+        living.setVolume(40);
+        RuntimeEnvironment.getApplication().getSharedPreferences("torbeza", 0).edit().putInt("start_volume", 30).commit();
         Activity activity = launch();
         Screen.waitFor("the input tabs", () -> Screen.shows(activity, "Input Song") && Screen.shows(activity, "Phone"));
         // A TV speaker on its music hides the Now / Favourites tabs.
@@ -93,9 +95,9 @@ public class NowPlayingTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, started.getAction());
 
-        // The phone connects over Bluetooth: Phone is the input and the tabs show.
+        // The phone connects over Bluetooth: Phone is the input, the tabs show and the saved start volume is set.
         living.connectBluetooth();
-        Screen.waitFor("the phone input", () -> Screen.shows(activity, "Favourites"));
+        Screen.waitFor("the phone input", () -> Screen.shows(activity, "Favourites") && living.getVolume() == 30);
 
         Screen.click(activity, "TV");
         Screen.waitFor("the TV source", () -> living.getCurrentUri().startsWith("x-sonos-htastream:" + living.getId())
