@@ -129,8 +129,8 @@ public class PhoneMusicTest {
 
         Screen.click(activity, "YouTube Music");
         assertEquals(YT_MUSIC, activity.getSharedPreferences("torbeza", 0).getString("phone_app", null));
-        Screen.waitFor("the app's song", () -> Screen.shows(activity, "Harbour Lights")
-                && Screen.shows(activity, "The Tide"));
+        Screen.waitFor("the app's song and the Bluetooth badge", () -> Screen.shows(activity, "Harbour Lights")
+                && Screen.shows(activity, "The Tide") && Screen.shows(activity, "BLUETOOTH"));
         assertTrue("the app's art", showsBitmap(activity.findViewById(android.R.id.content)));
 
         Screen.waitFor("Up next", () -> Screen.shows(activity, "Second Wave"));
@@ -149,8 +149,7 @@ public class PhoneMusicTest {
         touch(bar, MotionEvent.ACTION_UP, 0.75f);
         assertEquals(List.of("seekTo 100000", "seekTo 150000"), MusicAppControls.received);
 
-        // Like, then unlike, from the side key bound to "Like the song" (the card's own like key
-        // is NowPlayingContent's, not yet in the build).
+        // Like, then unlike, from the side key bound to "Like the song".
         MusicAppControls.received.clear();
         // The side key names the song the player holds, which takes the phone's song at its next poll.
         Screen.waitFor("the player to carry the phone's song", () -> SonosPlayer.playbackState.getValue() != null
