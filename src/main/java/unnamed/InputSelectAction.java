@@ -1,7 +1,8 @@
 /*
  * The input tabs' select action (labels "TV" or "Music", then "Phone"); acts only when the chosen
  * tab differs from the current one. Tab 0 switches the group to the TV input ("TV") or back to
- * its music ("Music"). Tab 1 starts the phone's media session, which plays to the speaker over
+ * its music ("Music"). Tab 1 sets the phone's media volume to the start volume's share
+ * (SonosPlayer.matchPhoneVolume), starts the phone's media session, which plays to the speaker over
  * Bluetooth, and shows the Bluetooth input as pending; with no Bluetooth output connected it
  * opens the Bluetooth settings instead, so the phone can be paired with the speaker.
  */
@@ -34,6 +35,7 @@ public final class InputSelectAction implements Callback1 {
         if (tab == 0) {
             SonosPlayer.INSTANCE.setTvInput("TV".equals(labels.get(0)));
         } else if (SonosPlayer.INSTANCE.hasBluetoothOutput(context)) {
+            SonosPlayer.INSTANCE.matchPhoneVolume(context);
             MediaSessionTracker.play();
             SonosPlayer.INSTANCE.startBluetooth();
         } else {

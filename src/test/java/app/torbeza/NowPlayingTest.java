@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
 
 import unnamed.SonosPlayer;
 
@@ -103,6 +106,16 @@ public class NowPlayingTest {
         Screen.waitFor("the TV source", () -> living.getCurrentUri().startsWith("x-sonos-htastream:" + living.getId())
                 && "PLAYING".equals(living.getTransportState()));
         Screen.waitFor("the tabs to hide", () -> !Screen.shows(activity, "Favourites"));
+
+        // With the phone's Bluetooth output connected, Phone sets the phone's media volume to the
+        // start volume's share.
+        AudioManager audio = activity.getSystemService(AudioManager.class);
+        int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, max, 0);
+        shadowOf(audio).setOutputDevices(List.of(
+                AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP).build()));
+        Screen.click(activity, "Phone");
+        assertEquals((30 * max + 50) / 100, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test
