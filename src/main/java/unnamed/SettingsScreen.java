@@ -109,6 +109,12 @@ public final class SettingsScreen {
                     UiFunctions.collectAsState(SonosPlayer.INSTANCE.getRooms(), composer),
                     UiFunctions.collectAsState(SonosPlayer.INSTANCE.getRoomGrouping(), composer))
                     .invoke(GuideScope.INSTANCE, composer, 0);
+            // The volume the rooms start at on the phone's input or a favourite (0 turns it off).
+            int startVolume = (Integer) UiFunctions.collectAsState(SonosPlayer.INSTANCE.getStartVolumeFlow(), composer).getValue();
+            PlayerUiHelpers.StepperSetting("Start volume", startVolume, new IntSpan(0, 100, 1), value -> {
+                SonosPlayer.INSTANCE.setStartVolume(((Number) value).intValue());
+                return kotlin.Unit.INSTANCE;
+            }, composer, 6);
             composer.endGroup(true);
 
             // The guide entry: the guide's own text points here ("⋮ → Setup guide").

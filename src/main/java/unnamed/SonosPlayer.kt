@@ -263,7 +263,7 @@ object SonosPlayer {
      * Volume applied when playback starts. Zero or less turns the feature off, as getStartVolume
      * returns null then.
      */
-    val startVolume = kotlinx.coroutines.flow.MutableStateFlow(24)
+    @get:JvmName("getStartVolumeFlow") val startVolume = kotlinx.coroutines.flow.MutableStateFlow(24)
     /**
      * Set only for radio favorites, so findCurrentFavorite can name a station whose uri and title
      * match no stored favorite.

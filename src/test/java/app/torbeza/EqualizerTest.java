@@ -109,7 +109,7 @@ public class EqualizerTest {
      * The label's controls: a switch row's switch (index 0), or a stepper's -, slider and + (0, 1,
      * 2) in the row under its label.
      */
-    static View control(Activity activity, String label, int index) {
+    public static View control(Activity activity, String label, int index) {
         View labelView = Screen.find(activity, label);
         if (labelView == null) {
             throw new AssertionError("no \"" + label + "\" on screen: " + Screen.texts(activity));
@@ -163,7 +163,7 @@ public class EqualizerTest {
         return out;
     }
 
-    static void click(View view) {
+    public static void click(View view) {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import app.torbeza.EqualizerTest;
 import app.torbeza.MainActivity;
 import app.torbeza.Screen;
 
@@ -18,7 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Settings → Speakers: choosing the Sonos system the app drives, then a room to play together with it. */
+/**
+ * Settings → Speakers: choosing the Sonos system the app drives, then a room to play together with it;
+ * the start volume.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SpeakersSettingsTest {
     private SonosSpeakerSystem speakers;
@@ -61,5 +65,9 @@ public class SpeakersSettingsTest {
         Screen.waitFor("the living room in the kitchen's group", () -> living.getCoordinator() == kitchen);
         Screen.waitFor("the row to follow", () -> Screen.shows(activity, "Playing with Kitchen"));
         assertTrue(Screen.texts(activity).toString(), living.getCurrentUri().equals("x-rincon:" + kitchen.getId()));
+
+        // The start volume's "+" takes it from 24 to 25, kept for the next start.
+        EqualizerTest.click(EqualizerTest.control(activity, "Start volume", 2));
+        Screen.waitFor("start volume 25", () -> activity.getSharedPreferences("torbeza", 0).getInt("start_volume", 0) == 25);
     }
 }
