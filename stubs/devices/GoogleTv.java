@@ -5,6 +5,8 @@
 // require the client's certificate; :6466 admits only clients that paired.
 package devices;
 
+import static devices.SamsungTv.daemon;
+
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
@@ -485,11 +487,5 @@ public final class GoogleTv implements Closeable {
         synchronized (out) {
             GoogleTvProto.writeFrame(out, message.toBytes());
         }
-    }
-
-    private static Thread daemon(Runnable r, String name) {
-        Thread t = new Thread(r, name);
-        t.setDaemon(true);
-        return t;
     }
 }

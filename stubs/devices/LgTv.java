@@ -5,6 +5,9 @@
 // registrations, requests and buttons. WebSocket framing: SamsungTvSocket.
 package devices;
 
+import static devices.SamsungTv.daemon;
+import static devices.SamsungTv.magicMac;
+
 import java.io.Closeable;
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -317,32 +320,5 @@ public final class LgTv implements Closeable {
                 }
             }
         }
-    }
-
-    private static String magicMac(byte[] data, int length) {
-        if (length < 102) {
-            return null;
-        }
-        for (int i = 0; i < 6; i++) {
-            if (data[i] != (byte) 0xff) {
-                return null;
-            }
-        }
-        for (int i = 12; i < 102; i++) {
-            if (data[i] != data[6 + (i - 6) % 6]) {
-                return null;
-            }
-        }
-        StringBuilder text = new StringBuilder();
-        for (int i = 6; i < 12; i++) {
-            text.append(i > 6 ? ":" : "").append(String.format("%02X", data[i] & 0xff));
-        }
-        return text.toString();
-    }
-
-    private static Thread daemon(Runnable r, String name) {
-        Thread t = new Thread(r, name);
-        t.setDaemon(true);
-        return t;
     }
 }

@@ -328,7 +328,8 @@ public final class SamsungTv implements Closeable {
         }
     }
 
-    private static String magicMac(byte[] data, int length) {
+    /** The MAC a Wake-on-LAN magic packet is for (upper case, colon-separated), or null. */
+    static String magicMac(byte[] data, int length) {
         if (length < 102) {
             return null;
         }
@@ -349,7 +350,7 @@ public final class SamsungTv implements Closeable {
         return text.toString();
     }
 
-    private static Thread daemon(Runnable r, String name) {
+    static Thread daemon(Runnable r, String name) {
         Thread t = new Thread(r, name);
         t.setDaemon(true);
         return t;
