@@ -32,6 +32,7 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -59,6 +60,8 @@ public class TorbezaRemote {
     public static volatile SSLSocket pairingSocket;
     public static final CoroutineScope scope =
         CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+    // Key presses are written one at a time, in the order they were pressed
+    private static final CoroutineContext keyLane = Dispatchers.getIO().limitedParallelism(1, null);
     // The pairing and session jobs, so repeated key presses don't open a second connection
     private static volatile Job pairingJob;
     private static volatile Job sessionJob;
@@ -96,7 +99,7 @@ public class TorbezaRemote {
         SSLSocket socket = tvSocket;
         if (socket != null && TvRemote.state.getValue() instanceof ReadyState) {
             // Sockets must not be written on the main thread
-            launch((Function2<Object, Object, Object>) (s, c) -> {
+            BuildersKt.launch(scope, keyLane, CoroutineStart.DEFAULT, (s, c) -> {
                 try {
                     sendKeyCode(socket, code);
                 } catch (Throwable error) {

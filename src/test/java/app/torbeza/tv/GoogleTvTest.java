@@ -16,8 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 3 from the main screen's TV panel, against the Google TV stand-in: the first key asks the TV
- * to show a code, the code typed in the panel pairs, then the key and Power go out on the remote
- * session.
+ * to show a code, the code typed in the panel pairs, then the keys, tapped quickly, and Power go out
+ * in order on the remote session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleTvTest extends TvPanelFixture {
@@ -45,11 +45,14 @@ public class GoogleTvTest extends TvPanelFixture {
 
         // The key pressed before pairing goes out once the session is ready
         Screen.waitFor("the first key", () -> tv.getKeys().size() == 1);
-        tap("OK");
-        Screen.waitFor("OK", () -> tv.getKeys().size() == 2);
+        // Keys tapped quickly reach the TV in the order they were tapped
+        for (String key : List.of("◀", "OK", "▶", "Home", "Back", "⏯")) {
+            tap(key);
+        }
         press("Power");
-        Screen.waitFor("the keys", () -> tv.getKeys().size() == 3);
-        assertEquals(List.of(shortPress(19), shortPress(23), shortPress(GoogleTv.KEYCODE_POWER)), tv.getKeys());
+        Screen.waitFor("the keys", () -> tv.getKeys().size() == 8);
+        assertEquals(List.of(shortPress(19), shortPress(21), shortPress(23), shortPress(22), shortPress(3),
+            shortPress(4), shortPress(85), shortPress(GoogleTv.KEYCODE_POWER)), tv.getKeys());
         Screen.waitFor("the TV off", () -> !tv.isPowerOn());
     }
 
