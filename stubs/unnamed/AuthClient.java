@@ -1,8 +1,9 @@
 /*
  * Stand-in for Play services' AuthorizationClient (Identity.getAuthorizationClient) under the
  * invented name the callers use: resultFromIntent is getAuthorizationResultFromIntent. There is no
- * Play services consent screen here; whoever answers the authorization request (a test) puts the
- * granted token in the result intent with resultIntent.
+ * Play services consent screen here; whoever answers the consent screen that IdentityClient.authorize
+ * asks for (a test) grants with resultIntent(token). The account picker is answered the same way,
+ * with the account only ("authAccount").
  */
 package unnamed;
 
@@ -30,7 +31,7 @@ public final class AuthClient {
         if (data == null || !data.hasExtra(EXTRA_ACCESS_TOKEN)) {
             throw new IllegalArgumentException("no authorization result in the intent");
         }
-        return new AuthorizationResult(data.getStringExtra(EXTRA_ACCESS_TOKEN));
+        return new AuthorizationResult(data.getStringExtra(EXTRA_ACCESS_TOKEN), null);
     }
 
     /** The activity-result data granting accessToken. */

@@ -7,9 +7,13 @@
  */
 package unnamed;
 
+import android.accounts.Account;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+
+import com.google.android.gms.auth.api.identity.AuthorizationRequest;
+import com.google.android.gms.common.api.Scope;
 
 public final class GuideParts {
     private GuideParts() {
@@ -135,9 +139,10 @@ public final class GuideParts {
     }
 
     /**
-     * Starts the account picker from the activity hosting context; its result saves the account and
-     * reads the liked songs in the background with the token it carries (none: not linked). Also
-     * the liked-songs card's connect, retry and reconnect (HomeContent).
+     * Starts the account picker from the activity hosting context; its result saves the account,
+     * then Play services is asked to authorize youtube.readonly for it (the consent screen's result
+     * goes to SignInResultHandler). Also the liked-songs card's connect, retry and reconnect
+     * (HomeContent).
      */
     public static void connectGoogle(Context context, Intent picker) {
         Context host = context;
@@ -145,12 +150,16 @@ public final class GuideParts {
             host = ((ContextWrapper) host).getBaseContext();
         }
         if (host instanceof ApplicationHost) {
-            ((ApplicationHost) host).launchForResult(picker, (code, data) -> {
+            ApplicationHost activity = (ApplicationHost) host;
+            activity.launchForResult(picker, (code, data) -> {
                 if (code == -1 && data != null) {
-                    context.getSharedPreferences("torbeza", 0).edit()
-                            .putString("google_account", data.getStringExtra("authAccount")).apply();
-                    String token = data.getStringExtra(AuthClient.EXTRA_ACCESS_TOKEN);
-                    LikedSongs.startBackgroundSync(context, (SyncCallback) continuation -> token);
+                    String account = data.getStringExtra("authAccount");
+                    context.getSharedPreferences("torbeza", 0).edit().putString("google_account", account).apply();
+                    IdentityClient client = new IdentityClient(activity.getApplicationContext(), new AuthOptions());
+                    PendingTask task = client.authorize(new AuthorizationRequest(KtUtils.listOf(
+                            new Scope("https://www.googleapis.com/auth/youtube.readonly", 1)), new Account(account, "com.google")));
+                    ((ListenerQueue) task.listeners).add(new CompletionListener(TaskExecutors.DEFAULT, new CallbackAction(activity)));
+                    task.dispatchListeners();
                 }
             });
         }

@@ -41,7 +41,7 @@ public class LikedSongsCardTest extends LikedSongsFixture {
 
     private void drainStarted() {
         while (shadowOf(activity).getNextStartedActivity() != null) {
-            // Drops the account picker's intent.
+            // Drops the account picker's and the consent screen's intents.
         }
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.AuthClient;
+import unnamed.IdentityClient;
 
 /** One speaker and the YouTube Data API stand-in; the main screen open at Settings. */
 abstract class LikedSongsFixture {
@@ -56,18 +57,25 @@ abstract class LikedSongsFixture {
         Screen.waitFor("the speaker's name", () -> Screen.shows(activity, "Living Room"));
     }
 
-    /** Settings → "Connect Google account"; the account picker (Play services) answers with the account and token. */
+    /** Settings → "Connect Google account"; the account picker and the consent screen (Play services) answer. */
     void connect(String token) {
         Screen.click(activity, "Connect Google account");
         answerPicker(token);
     }
 
-    /** The account picker just opened answers with the account and this token. */
+    /** The account picker just opened answers with the account; the consent screen then grants token (null: cancelled). */
     void answerPicker(String token) {
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals("com.google.android.gms.common.account.CHOOSE_ACCOUNT", picker.intent.getAction());
-        Intent data = AuthClient.resultIntent(token).putExtra("authAccount", ACCOUNT);
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, data);
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("authAccount", ACCOUNT));
+        Screen.settle();
+        ShadowActivity.IntentForResult consent = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(IdentityClient.ACTION_CONSENT, consent.intent.getAction());
+        if (token == null) {
+            shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_CANCELED, null);
+        } else {
+            shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, AuthClient.resultIntent(token));
+        }
         Screen.settle();
     }
 

@@ -7,6 +7,8 @@ import java.util.List;
 
 import app.torbeza.Screen;
 
+import com.google.android.gms.auth.api.identity.AuthorizationRequest;
+
 import devices.YouTubeApiServer;
 
 import org.json.JSONArray;
@@ -14,9 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.IdentityClient;
 import unnamed.LikedSongs;
 
-/** Linking a Google account loads the liked songs (and the channel title) with the token; connecting again refreshes them. */
+/** Linking a Google account (the picker's account, then consent to youtube.readonly) loads the liked songs (and the channel title) with the token; connecting again refreshes them. */
 @RunWith(RobolectricTestRunner.class)
 public class LikedSongsLinkTest extends LikedSongsFixture {
 
@@ -31,6 +34,9 @@ public class LikedSongsLinkTest extends LikedSongsFixture {
         assertEquals(List.of("vid-1", "vid-2"), savedIds());
         assertEquals("Band", new JSONArray(prefs().getString("liked_songs", null)).getJSONObject(0).getString("a"));
         assertEquals(ACCOUNT, prefs().getString("google_account", null));
+        AuthorizationRequest asked = IdentityClient.authorizeRequests.get(0);
+        assertEquals(ACCOUNT, asked.account.name);
+        assertEquals("[https://www.googleapis.com/auth/youtube.readonly]", asked.scopes.toString());
         assertEquals("Listener's channel", LikedSongs.channelState.getValue());
 
         youtube.addLikedVideo(new YouTubeApiServer.LikedVideo("vid-3", "Third Song", "Choir", null));
