@@ -704,7 +704,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
             }
 
             7 -> {
-                val channelScope = receiver as SendChannelScope
+                val channelScope = receiver as SendChannelScope?
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
@@ -720,7 +720,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                     // suspending, so the instance no longer references the scope while collecting.
                     receiver = null
                     started = true
-                    val outcome = source.collectTo(ChannelCollector(channelScope), this)
+                    val outcome = source.collectTo(ChannelCollector(channelScope!!), this)
                     // Any outcome other than suspension is replaced by unit, so only suspension or
                     // unit reaches the caller.
                     if ((if (outcome != suspended) unit else outcome) == suspended) return suspended
@@ -729,7 +729,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
             }
 
             8 -> {
-                val collector = receiver as ValueCollector
+                val collector = receiver as ValueCollector?
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
@@ -745,7 +745,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                     // collection begins.
                     receiver = null
                     started = true
-                    if (source.collectTo(collector, this) == suspended) return suspended
+                    if (source.collectTo(collector!!, this) == suspended) return suspended
                 }
                 return unit
             }
@@ -1016,7 +1016,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
             }
 
             19 -> {
-                val scope = receiver as TaskScope
+                val scope = receiver as TaskScope?
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
@@ -1036,7 +1036,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                     val floatHolder = FloatHolder()
                     val state = argument as SwipeState
                     val events = state.interactions.events
-                    val collector = InteractionCollector(floatHolder, state, list, objectHolder, scope)
+                    val collector = InteractionCollector(floatHolder, state, list, objectHolder, scope!!)
                     // receiver is cleared once the scope has been captured in the collector and
                     // the scope local.
                     receiver = null
