@@ -274,6 +274,7 @@ public final class AppleTvConnection {
      */
     public final void connect() {
         try {
+            close();
             Socket socket = new Socket();
             InetSocketAddress address = new InetSocketAddress(host, port);
             short timeout = this.timeout;
@@ -631,6 +632,8 @@ public final class AppleTvConnection {
      */
     public final void verifyPairing(FourPartBytes fourPart) throws InvalidKeyException, NoSuchAlgorithmException, AppleTvException {
         String myIdentifier = fourPart.tag;
+        this.writeKey = null;
+        this.readKey = null;
         // Ephemeral secret, used once for the public key below and once for the shared secret.
         byte[] mySecret = new byte[32];
         random.nextBytes(mySecret);
@@ -847,8 +850,10 @@ public final class AppleTvConnection {
                         // checks.
                         sendPairRequest(6, Maps.linkedMapOf(new KeyValue[]{new KeyValue("_pd", m3Out)}));
                         // The keys are set only after step 3, so every pairing frame travels in
-                        // the clear and only later frames are sealed. Both nonce counters keep
-                        // their current values.
+                        // the clear and only later frames are sealed. Both nonce counters start
+                        // again from zero.
+                        this.writeNonce = 0L;
+                        this.readNonce = 0L;
                         this.writeKey = BinaryPlist.hkdf("", "ClientEncrypt-main", sharedSecret);
                         this.readKey = BinaryPlist.hkdf("", "ServerEncrypt-main", sharedSecret);
                         return;
