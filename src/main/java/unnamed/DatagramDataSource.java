@@ -90,8 +90,8 @@ public final class DatagramDataSource extends xg {
             if (inetAddress.isMulticastAddress()) {
                 MulticastSocket multicastSocket = new MulticastSocket(socketAddress);
                 this.multicastSocket = multicastSocket;
+                this.socket = multicastSocket;
                 multicastSocket.joinGroup(inetAddress);
-                this.socket = this.multicastSocket;
             } else {
                 this.socket = new DatagramSocket(socketAddress);
             }
