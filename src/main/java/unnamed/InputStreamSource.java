@@ -33,9 +33,9 @@ public final class InputStreamSource implements ReadableSource {
          try {
             this.timeout.throwIfReached();
             ByteSegment tail = sink.writableSegment(1);
-            // Caps the read at what remains of 8192 bytes past tail.limit: with limit 8000,
-            // maxBytes is 192.
-            int maxBytes = (int)Math.min(8192L, (long)(8192 - tail.limit));
+            // Caps the read at byteCount and at what remains of 8192 bytes past tail.limit: with
+            // limit 8000 and a larger byteCount, maxBytes is 192.
+            int maxBytes = (int)Math.min(byteCount, (long)(8192 - tail.limit));
             int bytesRead = this.input.read(tail.data, tail.limit, maxBytes);
             if (bytesRead == -1) {
                // At end of stream, a tail holding no unread bytes is unlinked from the sink and
