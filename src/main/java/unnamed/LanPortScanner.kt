@@ -18,6 +18,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.job
 
@@ -94,7 +95,7 @@ class LanPortScanner(private val scope: CoroutineScope, private val credentials:
         factory: (CoroutineScope) -> Any?,
         block: suspend (Any?) -> R
     ): R {
-        val task = ExclusiveTask(scope.coroutineContext.job, factory(scope))
+        val task = ExclusiveTask(currentCoroutineContext().job, factory(scope))
         // The new task is stored before the previous task's job is cancelled and joined, so any
         // later call will cancel this one.
         val previous = ref.getAndSet(task)
