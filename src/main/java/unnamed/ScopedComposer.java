@@ -151,7 +151,7 @@ public final class ScopedComposer extends ComposerBase {
     @Override
     public final void unregisterScope(Composer scope) {
         HashSet observerSets = this.isValid;
-        if (observerSets != null) {
+        if (observerSets != null && scope != null) {
             // Each collected observer set loses this scope's key; sets that never held it are left
             // as they were.
             for (Object set : observerSets) {
