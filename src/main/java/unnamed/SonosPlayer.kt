@@ -618,6 +618,7 @@ object SonosPlayer {
         selectedZoneId.value = id
         prefs.edit().putString("selected", id).apply()
         playbackState.value = null
+        lastBluetoothState = null
         soundSettings.value = null
         queue.value = null
         volumeState.value = null
