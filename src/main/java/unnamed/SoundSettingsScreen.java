@@ -364,7 +364,7 @@ public final class SoundSettingsScreen implements ContentFunction {
                             // row beside it.
                             composer.endGroup(true);
                             // a leading null entry stands for "no profile"
-                            List profileOptions = Lists.listOfNullable(null);
+                            List profileOptions = Lists.asList(new String[]{null});
                             // The zone names are copied in list order, and the copy is sized to
                             // the zone count when it is known.
                             Iterable zoneValues = (List) zones.getValue();
