@@ -166,10 +166,10 @@ object SpeakerController {
 
     fun setGroupVolume(percent: Int, force: Boolean) {
         val v = groupVolume.value ?: return
-        // Sends only when forced with a percent above 1, or unforced with a percent below the
-        // current group volume. For example, with a group volume of 40, unforced 30 is sent and
-        // unforced 50 is ignored.
-        if (if (force) percent > 1 else percent < v.volume) {
+        // Sends when forced, or unforced with a percent that differs from the current group
+        // volume. For example, with a group volume of 40, unforced 30 and 50 are sent and
+        // unforced 40 is ignored.
+        if (force || percent != v.volume) {
             withActiveSpeaker { s -> repository.setGroupVolume(s, percent, force, v) }
         }
     }
