@@ -1,6 +1,6 @@
 /*
  * Reacts to events on a TV socket and turns them into updates of TvSession's shared state. A close
- * only takes effect for the active socket, while a failure always drops the queued commands and
+ * only takes effect for the active socket, as does a failure, which drops the queued commands and
  * hands a ConnectionError to connectionState. Each message is a JSON object whose "event" field
  * selects the handling. A connect stores any token in preferences, hands over Connected and sends
  * the queued commands; unauthorized drops the queue; imeStart and imeEnd set keyboardVisible.
@@ -40,11 +40,10 @@ public final class TvConnectionListener extends SocketEventListener {
     public final void onFailure(TvSocket bi, Throwable param1) {
         bi.getClass();
         Log.w("TorbezaTv", "connection failed", param1);
-        // Only clearing activeSocket is limited to the active socket; the queue is cleared and the
-        // error passed on no matter which socket failed.
-        if (TvRemote.socket == bi) {
-            TvRemote.socket = null;
-        }
+        // A failure from any socket other than the active one is only logged, so a replaced
+        // connection cannot clear the queue or post an error for the current one.
+        if (TvRemote.socket != bi) return;
+        TvRemote.socket = null;
         TvRemote.pendingKeys.clear();
         z92 param2 = TvRemote.state;
         ErrorEvent event = new ErrorEvent("Couldn't reach the TV. Is it on?");

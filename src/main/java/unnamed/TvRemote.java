@@ -140,6 +140,7 @@ public abstract class TvRemote {
         }
         RemoteSocket existing = socket;
         if (existing != null) {
+            socket = null;
             existing.call.cancel();
         }
         ProxyClient client = createClient(ip);
