@@ -52,10 +52,12 @@ internal class TvDiscoveryLambda(
         return try {
             val url  = URL("http://$host:8001/api/v2/")
             val conn = url.openConnection() as HttpURLConnection
-            conn.connectTimeout = connectTimeout
-            conn.readTimeout    = readTimeout
-            val json = JSONObject(conn.inputStream.bufferedReader().readText())
-            json.getJSONObject("device")
+            try {
+                conn.connectTimeout = connectTimeout
+                conn.readTimeout    = readTimeout
+                val json = JSONObject(conn.inputStream.bufferedReader().use { it.readText() })
+                json.getJSONObject("device")
+            } finally { conn.disconnect() }
         } catch (e: Throwable) { null }
     }
 
@@ -67,7 +69,7 @@ internal class TvDiscoveryLambda(
         TvRemote.tvName  = name
         // A stored token is always removed on a new find. The MAC is removed only when clearMac is
         // true, which both fallback paths pass; the first path passes false to keep the MAC it
-        // just saved.
+        // just saved, or true when the TV reported no MAC.
         val editor = context.getSharedPreferences("torbeza", Context.MODE_PRIVATE).edit()
             .putString("tv_ip", ip)
             .putString("tv_name", name)
@@ -97,7 +99,7 @@ internal class TvDiscoveryLambda(
                     context.getSharedPreferences("torbeza", Context.MODE_PRIVATE)
                         .edit().putString("tv_mac", mac).apply()
                 }
-                publishFound(context, ip, name, "samsung", false)
+                publishFound(context, ip, name, "samsung", mac.isEmpty())
                 Log.i("TorbezaTv", "found ${TvRemote.tvName} at $ip")
                 return
             }
