@@ -135,6 +135,9 @@ public abstract class TvRemote {
             Base64.encodeToString(bytes, Base64.NO_WRAP),
             token != null ? "&token=" + token : ""
         );
+        if (socket != null && state.getValue() instanceof PairingState) {
+            return;
+        }
         if (token == null) {
             state.update(null, PairingState.instance);
         }
