@@ -1032,7 +1032,7 @@ public abstract class UiComponents {
             p.contentDescription = liked ? "Unlike" : "Like";
         });
         ComposeUi.layout(composer, ComposeUi.BOX, key, () -> glyph(liked ? "\u2665" : "\u2661", 20,
-                liked ? colors.accent : colors.content, null, true, composer, 0, 0));
+                liked ? colors.accent : colors.content, null, true, composer, 0, 8));
     }
 
     // Widgets the night schedule calls (SoundSettingsScreen mode 0).
