@@ -44,6 +44,7 @@ public final class hq implements kd0 {
             for (int i = 0; i < steps; i++) {
                 canvas.drawCircle(r.left + r.width() * i / (float) (steps - 1), y, 2f, p);
             }
+            p.setColor((int) (colors.accent >>> 32));
         }
         canvas.drawCircle(x, y, r.height() / 3f, p);
         return kotlin.Unit.INSTANCE;
