@@ -50,6 +50,7 @@ public final class SamsungTv implements Closeable {
     private volatile boolean powerOn = true;
     private volatile boolean allowNewClients = true;
     private volatile boolean keyboardOpen;
+    private boolean answersHeld;
 
     private final Set<String> tokens = ConcurrentHashMap.newKeySet();
     private final List<String> issuedTokens = new CopyOnWriteArrayList<>();
@@ -133,6 +134,21 @@ public final class SamsungTv implements Closeable {
     /** The answer to the TV's allow prompt for a client without a known token. */
     public void setAllowNewClients(boolean allow) {
         allowNewClients = allow;
+    }
+
+    /**
+     * While held, a new remote connection gets no answer (as while the allow prompt is on screen,
+     * or the TV is slow); releasing answers the waiting ones.
+     */
+    public synchronized void setAnswersHeld(boolean held) {
+        answersHeld = held;
+        notifyAll();
+    }
+
+    private synchronized void awaitAnswer() throws InterruptedException {
+        while (answersHeld) {
+            wait();
+        }
     }
 
     /** Opens or closes the on-screen keyboard; connected clients get ms.remote.imeStart/imeEnd. */
@@ -240,6 +256,7 @@ public final class SamsungTv implements Closeable {
             boolean known = presented != null && tokens.contains(presented);
             boolean allowed = known || allowNewClients;
             connects.add(new Connect(client, presented, allowed));
+            awaitAnswer();
             if (!allowed) {
                 ws.sendText(event("ms.channel.unauthorized", null));
                 return;
