@@ -9,8 +9,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 8 job 5: Settings → Remote keys gives the first key another app; the TV panel's key then
- * shows it and opens it on the paired Apple TV.
+ * App keys: Settings → Remote keys gives the first key another app; the TV panel's key then shows
+ * it and opens it on the paired Apple TV.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppKeysTest extends AppleTvFixture {

@@ -12,10 +12,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 5 from the TV panel's app keys (Settings → Remote keys: YouTube, Netflix, Plex by default)
- * with a saved pairing whose saved address no longer answers: the app looks for the Apple TV,
- * saves where it found it and opens the app ("Opening … on …"); an app the Apple TV lacks gives
- * the app's message.
+ * Opening an app on the Apple TV from the TV panel's app keys (Settings → Remote keys: YouTube,
+ * Netflix, Plex by default) with a saved pairing whose saved address no longer answers: the app
+ * looks for the Apple TV, saves where it found it and opens the app ("Opening … on …"); an app the
+ * Apple TV lacks gives the app's message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppleTvOpenAppTest extends AppleTvFixture {

@@ -20,10 +20,10 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.AppleTvController;
 
 /**
- * Job 1 from the TV panel: the first tap on an app key with no Apple TV known finds it by the LAN
- * search (atv_subnet points it at loopback) and starts pairing; the panel's code field takes the
- * PIN. A wrong PIN is refused with the app's message and saves nothing; the PIN the Apple TV shows
- * pairs, saves the address and credentials, and the credentials then pass pair-verify.
+ * Apple TV pairing from the TV panel: the first tap on an app key with no Apple TV known finds it
+ * by the LAN search (atv_subnet points it at loopback) and starts pairing; the panel's code field
+ * takes the PIN. A wrong PIN is refused with the app's message and saves nothing; the PIN the Apple
+ * TV shows pairs, saves the address and credentials, and the credentials then pass pair-verify.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppleTvPairingTest extends AppleTvFixture {

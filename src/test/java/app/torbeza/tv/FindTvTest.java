@@ -34,8 +34,8 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.TvRemote;
 
 /**
- * Job 1: the setup guide's "Find the TV" sweeps the LAN (pointed at 127.0.12.x) and saves the
- * first TV it finds: a Samsung before an LG before a Google TV, whatever their addresses.
+ * Finding the TV: the setup guide's "Find the TV" sweeps the LAN (pointed at 127.0.12.x) and saves
+ * the first TV it finds: a Samsung before an LG before a Google TV, whatever their addresses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindTvTest {

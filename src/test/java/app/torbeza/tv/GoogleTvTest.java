@@ -15,9 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 3 from the main screen's TV panel, against the Google TV stand-in: the first key asks the TV
- * to show a code, the code typed in the panel pairs, then the keys, tapped quickly, and Power go out
- * in order on the remote session.
+ * The Google TV remote from the main screen's TV panel, against the Google TV stand-in: the first
+ * key asks the TV to show a code, the code typed in the panel pairs, then the keys, tapped quickly,
+ * and Power go out in order on the remote session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleTvTest extends TvPanelFixture {

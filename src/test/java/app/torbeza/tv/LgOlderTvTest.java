@@ -13,7 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4 on an older LG TV that speaks plain ws on :3000 only: the client falls back to it. */
+/**
+ * The LG TV remote on an older LG TV that speaks plain ws on :3000 only: the client falls back to
+ * it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LgOlderTvTest extends TvPanelFixture {
     private static final String TV = "127.0.12.26";

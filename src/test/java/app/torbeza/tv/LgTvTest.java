@@ -14,9 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 4 from the main screen's TV panel, against the LG stand-in: the first key registers (the TV
- * prompts, the client key it returns is kept) and goes out on the pointer-input socket; Power
- * turns the TV off over SSAP; with the TV off and no MAC known, Power shows the app's message.
+ * The LG TV remote from the main screen's TV panel, against the LG stand-in: the first key
+ * registers (the TV prompts, the client key it returns is kept) and goes out on the pointer-input
+ * socket; Power turns the TV off over SSAP; with the TV off and no MAC known, Power shows the app's
+ * message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LgTvTest extends TvPanelFixture {

@@ -7,8 +7,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 2's waking rule: a saved Samsung TV that doesn't answer (off, no network) and whose MAC the
- * app never learnt can't be woken; Power says what to do instead of sending anything.
+ * The Samsung TV remote's waking rule: a saved Samsung TV that doesn't answer (off, no network) and
+ * whose MAC the app never learnt can't be woken; Power says what to do instead of sending anything.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SamsungNoMacTest extends TvPanelFixture {

@@ -17,10 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 2 from the main screen's TV panel, against the Samsung stand-in: the first key pairs (the TV
- * answers the allowed prompt with a token, which is kept), keys go out, text goes to the TV's
- * keyboard, Power turns it off and then wakes it by Wake-on-LAN, and the next connection reuses
- * the token without a new prompt.
+ * The Samsung TV remote from the main screen's TV panel, against the Samsung stand-in: the first
+ * key pairs (the TV answers the allowed prompt with a token, which is kept), keys go out, text goes
+ * to the TV's keyboard, Power turns it off and then wakes it by Wake-on-LAN, and the next
+ * connection reuses the token without a new prompt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SamsungTvTest extends TvPanelFixture {
