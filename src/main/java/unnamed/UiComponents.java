@@ -27,8 +27,8 @@ public abstract class UiComponents {
     /**
      * Draws an integer slider over range.f..range.g with value as the current position.
      * onValueChange is captured, together with range, span and the View, in the objects stored as
-     * dragHandler and tapHandler. hq receives steps, value and showTicks. Defaults are: steps is
-     * the count of integers in the range, showTicks is false, and onValueChangeFinished is a
+     * dragHandler and tapHandler. SliderTrack receives steps, value and showTicks. Defaults are:
+     * steps is the count of integers in the range, showTicks is false, and onValueChangeFinished is a
      * cached g1.
      */
     public static final void slider(int value, yn0 range, kd0 onValueChange, ya1 modifier, int steps, boolean showTicks,
@@ -158,17 +158,17 @@ public abstract class UiComponents {
             ya1 withTap = ec2.a(withDrag, range, (PointerInputEventHandler) tapHandler);
             // The draw object is rebuilt when steps changed, when valueBits is 4, when range, span
             // or colours differ, or when the showTicks slot holds 131072. Because value is
-            // captured directly in hq, it must be rebuilt whenever value changes.
+            // captured directly in SliderTrack, it must be rebuilt whenever value changes.
             boolean invalidDraw = (((dirty & 0xe000) ^ 0x6000) > 16384 && composer.d(steps) || (dirty & 0x6000) == 16384)
                     | valueBits == 4 | composer.h(range) | composer.c(span) | (dirty & 0x70000) == 131072
                     | composer.f(colors);
             Object drawBlock = composer.L();
             if (invalidDraw || drawBlock == empty) {
-                drawBlock = new hq(steps, value, range, span, showTicks, colors);
+                drawBlock = new SliderTrack(steps, value, range, span, showTicks, colors);
                 composer.f0(drawBlock);
             }
             // The modifier chain applies sized, then dragHandler, then tapHandler, and vo0.d
-            // receives it together with the cached hq.
+            // receives it together with the cached SliderTrack.
             vo0.d(withTap, (kd0) drawBlock, composer, 0);
         } else {
             composer.R();

@@ -8,7 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-public final class hq implements kd0 {
+public final class SliderTrack implements kd0 {
     final int steps;
     final int value;
     final yn0 range;
@@ -16,7 +16,7 @@ public final class hq implements kd0 {
     final boolean showTicks;
     final AppColors colors;
 
-    public hq(int steps, int value, yn0 range, float span, boolean showTicks, AppColors colors) {
+    public SliderTrack(int steps, int value, yn0 range, float span, boolean showTicks, AppColors colors) {
         this.steps = steps;
         this.value = value;
         this.range = range;
