@@ -20,60 +20,54 @@ public final class TvConnectionListener extends SocketEventListener {
     }
 
     @Override
-    public final void onClosed(TvSocket bi, String argValue) {
+    public final void onClosed(TvSocket socket, String reason) {
         // getClass() makes a null socket or a null reason throw NullPointerException here.
-        bi.getClass();
-        argValue.getClass();
+        socket.getClass();
+        reason.getClass();
         // A close from any socket other than the active one is ignored, so a replaced connection
         // cannot clear the current one.
-        if (TvRemote.socket != bi) return;
+        if (TvRemote.socket != socket) return;
         TvRemote.socket = null;
         // A TV that refused the app closes the channel next: its message stays up
         if (TvRemote.state.getValue() instanceof ErrorEvent) return;
-        z92 param1 = TvRemote.state;
-        ConnectedEvent event = new ConnectedEvent(TvRemote.tvName);
-        param1.getClass();
-        param1.k(null, event);
+        TvRemote.state.setValue(new ConnectedEvent(TvRemote.tvName));
     }
 
     @Override
-    public final void onFailure(TvSocket bi, Throwable param1) {
-        bi.getClass();
-        Log.w("TorbezaTv", "connection failed", param1);
+    public final void onFailure(TvSocket socket, Throwable error) {
+        socket.getClass();
+        Log.w("TorbezaTv", "connection failed", error);
         // A failure from any socket other than the active one is only logged, so a replaced
         // connection cannot clear the queue or post an error for the current one.
-        if (TvRemote.socket != bi) return;
+        if (TvRemote.socket != socket) return;
         TvRemote.socket = null;
         TvRemote.pendingKeys.clear();
-        z92 param2 = TvRemote.state;
-        ErrorEvent event = new ErrorEvent("Couldn't reach the TV. Is it on?");
-        param2.getClass();
-        param2.k(null, event);
+        TvRemote.state.setValue(new ErrorEvent("Couldn't reach the TV. Is it on?"));
     }
 
     @Override
-    public final void onMessage(final TvSocket bi, String text) {
-        Object param1;
+    public final void onMessage(final TvSocket socket, String text) {
+        Object parsed;
         // Text that is not a JSON object is caught here, and the null check below drops the
         // message without logging it.
         try {
-            param1 = new JSONObject(text);
+            parsed = new JSONObject(text);
         } catch (Throwable throwable) {
-            param1 = new xv1(throwable);
+            parsed = new xv1(throwable);
         }
-        if (param1 instanceof xv1) {
-            param1 = null;
+        if (parsed instanceof xv1) {
+            parsed = null;
         }
-        JSONObject param2 = (JSONObject) param1;
-        if (param2 == null) return;
-        String eventType = param2.optString("event");
+        JSONObject message = (JSONObject) parsed;
+        if (message == null) return;
+        String eventType = message.optString("event");
         // optString gives an empty string for a missing field, so a message with no event matches
         // no case and is ignored, as are unknown events.
         if (eventType == null) return;
         switch (eventType) {
             case "ms.channel.connect":
-                JSONObject param4 = param2.optJSONObject("data");
-                String token = param4 != null ? param4.optString("token") : null;
+                JSONObject data = message.optJSONObject("data");
+                String token = data != null ? data.optString("token") : null;
                 // The token is saved only when it is non-empty; a connect with no data still hands
                 // over Connected.
                 if (token != null && !token.isEmpty()) {
@@ -82,35 +76,23 @@ public final class TvConnectionListener extends SocketEventListener {
                             .apply();
                 }
 
-                z92 param6 = TvRemote.state;
-                ReadyState event6 = new ReadyState(TvRemote.tvName);
-                param6.getClass();
-                param6.k(null, event6);
+                TvRemote.state.setValue(new ReadyState(TvRemote.tvName));
                 // send the commands queued while connecting
                 while (true) {
                     ArrayQueue queue = TvRemote.pendingKeys;
                     if (queue.isEmpty()) break;
-                    TvRemote.sendKeyCommand((RemoteSocket) bi, (String) queue.removeFirst());
+                    TvRemote.sendKeyCommand((RemoteSocket) socket, (String) queue.removeFirst());
                 }
                 break;
             case "ms.channel.unauthorized":
                 TvRemote.pendingKeys.clear();
-                z92 param3 = TvRemote.state;
-                ErrorEvent event4 = new ErrorEvent("The TV didn't allow Torbeza. Try again and choose Allow on the TV.");
-                param3.getClass();
-                param3.k(null, event4);
+                TvRemote.state.setValue(new ErrorEvent("The TV didn't allow Torbeza. Try again and choose Allow on the TV."));
                 break;
             case "ms.remote.imeStart":
-                z92 param7 = TvRemote.keyboardVisible;
-                Boolean t10 = Boolean.TRUE;
-                param7.getClass();
-                param7.k(null, t10);
+                TvRemote.keyboardVisible.setValue(Boolean.TRUE);
                 break;
             case "ms.remote.imeEnd":
-                z92 param5 = TvRemote.keyboardVisible;
-                Boolean t11 = Boolean.FALSE;
-                param5.getClass();
-                param5.k(null, t11);
+                TvRemote.keyboardVisible.setValue(Boolean.FALSE);
                 break;
         }
     }
