@@ -25,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
+import kotlin.collections.MapsKt;
 
 /**
  * Connection to an Apple TV: pair setup (SRP with a PIN), pair verify (X25519 and Ed25519)
@@ -581,7 +582,7 @@ public final class AppleTvConnection {
                                 Map result = content instanceof Map ? (Map) content : null;
                                 // A response without a "_c" map yields the shared empty map
                                 // instead of null.
-                                return result == null ? EmptyMaps.EMPTY : result;
+                                return result == null ? MapsKt.emptyMap() : result;
                             }
                         }
                     }

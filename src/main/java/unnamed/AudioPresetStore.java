@@ -15,6 +15,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -24,10 +25,10 @@ import org.json.JSONObject;
 public abstract class AudioPresetStore {
 
     /**
-     * Starts as EmptyListHolder.EMPTY; every change here replaces the whole list and is followed
+     * Starts as an empty list; every change here replaces the whole list and is followed
      * by savePresets.
      */
-    public static final z92 presets = Lists.stateOf(EmptyListHolder.EMPTY);
+    public static final z92 presets = Lists.stateOf(CollectionsKt.emptyList());
     /**
      * Both selections start null and are written by savePresets under "tv" and "phone"; putString
      * with a null value removes that key.

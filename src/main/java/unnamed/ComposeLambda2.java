@@ -15,6 +15,7 @@ import android.text.Spannable;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.collections.MapsKt;
 
 /**
  * Both captured objects are stored untyped and cast inside each case, so the pair given to the
@@ -132,7 +133,7 @@ public final class ComposeLambda2 implements zb0 {
                 // scope.r0 gets the unpacked width and height along with a d5 that holds the
                 // placeable, and its result is returned in place of the unit value.
                 d5 placement = new d5(placeable, (byte) 1);
-                return scope.r0(width, height, v30.f, placement);
+                return scope.r0(width, height, MapsKt.emptyMap(), placement);
             }
             case 3: {
                 // Case 3 reuses the qs read from the composer slot, and a new one is created and

@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 public final class EmptyRoomVolumeSource implements RoomVolumeSource {
     @Override
@@ -13,7 +14,7 @@ public final class EmptyRoomVolumeSource implements RoomVolumeSource {
 
     @Override
     public final Map getValues() {
-        return EmptyMap.INSTANCE;
+        return MapsKt.emptyMap();
     }
 
     @Override

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -149,7 +150,7 @@ public abstract class LikedSongs {
             Log.w("TorbezaLikes", "liked music list: " + cause.getMessage());
         }
         if (playlistResult instanceof ErrorResult) {
-            playlistResult = EmptyListHolder.EMPTY;
+            playlistResult = CollectionsKt.emptyList();
         }
         songs = (List) playlistResult;
         Log.i("TorbezaLikes", "liked music list: " + songs.size());

@@ -38,6 +38,8 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Tracks Android media sessions and provides a single source of truth
@@ -64,7 +66,7 @@ public abstract class MediaSessionTracker {
      * Starts as an empty list; updateQueue replaces it with a fresh list of QueueItemInfo on every
      * call.
      */
-    public static final EventChannel queueState = ColorMatrices.mutableState(EmptyLists.INSTANCE);
+    public static final EventChannel queueState = ColorMatrices.mutableState(CollectionsKt.emptyList());
 
     /**
      * -1 means no active queue item, the same value updateNowPlaying publishes when there is no
@@ -76,7 +78,7 @@ public abstract class MediaSessionTracker {
      * Holds "title|artist" keys; toggleLike always publishes a new set and never mutates the
      * current value.
      */
-    public static final EventChannel likedKeysState = ColorMatrices.mutableState(EmptyMaps.INSTANCE);
+    public static final EventChannel likedKeysState = ColorMatrices.mutableState(SetsKt.emptySet());
 
     /**
      * Set true once initialize has read the active sessions, even if no matching session was
@@ -346,7 +348,7 @@ public abstract class MediaSessionTracker {
     public static void updateQueue() {
         Iterable queue = currentController != null ? currentController.getQueue() : null;
         // A null queue is treated as empty, so the UI list is cleared rather than left stale.
-        if (queue == null) queue = EmptyLists.INSTANCE;
+        if (queue == null) queue = CollectionsKt.emptyList();
 
         Collection items = new ArrayList(CollectionSizes.collectionSizeOrDefault(queue));
 

@@ -11,6 +11,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 public final class MultiParagraphLayoutCache {
     /**
@@ -264,7 +265,7 @@ public final class MultiParagraphLayoutCache {
             FontResolver resolvedTypefaceCache = this.fontFamilyResolver;
             SizingOptions requestedTextStyle = this.textStyle;
             // null placeholders are replaced by the shared empty list before measuring.
-            List placeholders = this.placeholders == null ? EmptyListHolder.EMPTY : this.placeholders;
+            List placeholders = this.placeholders == null ? CollectionsKt.emptyList() : this.placeholders;
             boolean softWrap = this.softWrap;
             paragraph = new ParagraphMeasurer(text, coerced, placeholders, density, resolvedTypefaceCache, softWrap, requestedTextStyle);
         }
@@ -280,7 +281,7 @@ public final class MultiParagraphLayoutCache {
         List placeholders2 = this.placeholders;
 
         LayoutInput layoutInput = new LayoutInput(this.text, this.layoutConstraints,
-                this.placeholders == null ? EmptyListHolder.EMPTY : placeholders2, this.maxLines,
+                this.placeholders == null ? CollectionsKt.emptyList() : placeholders2, this.maxLines,
                 this.softWrap, this.overflow, Objects.requireNonNull(this.density), layoutDirection,
                 this.fontFamilyResolver, this.textStyle, constraints);
 

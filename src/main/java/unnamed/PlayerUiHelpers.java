@@ -24,6 +24,7 @@ import android.view.translation.ViewTranslationResponse;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 import java.io.Serializable;
@@ -430,7 +431,7 @@ public abstract class PlayerUiHelpers {
             if (activeIndex < 0) {
                 composer.startReplaceGroup(-1934581829);
                 composer.endGroup(false);
-                rows = EmptyList.INSTANCE;
+                rows = CollectionsKt.emptyList();
             } else {
                 composer.startReplaceGroup(157540477);
                 // Drops the sessions up to and including the active one. Continuing the example,
@@ -2728,7 +2729,7 @@ public abstract class PlayerUiHelpers {
             } else if (lyrics instanceof PlainLyrics) {
                 lines = ((PlainLyrics) lyrics).lines;
             } else {
-                lines = EmptyList.INSTANCE;
+                lines = CollectionsKt.emptyList();
             }
             Object remembered = composer.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
@@ -3230,7 +3231,7 @@ public abstract class PlayerUiHelpers {
             list.getClass();
             return list;
         }
-        return EmptyList.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -3562,7 +3563,7 @@ public abstract class PlayerUiHelpers {
             }
             return singletonList(list.get(0));
         }
-        return EmptyList.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -4448,7 +4449,7 @@ public abstract class PlayerUiHelpers {
             if (highlightDefault != 0) {
                 highlighted = false;
             }
-            usedIcons = iconsDefault != 0 ? EmptyList.INSTANCE : icons;
+            usedIcons = iconsDefault != 0 ? CollectionsKt.emptyList() : icons;
             AppColors colors = (AppColors) composer.consume(ThemeLocals.LOCAL_COLORS);
             // The track uses the surface colour when highlighted and the background colour
             // otherwise.

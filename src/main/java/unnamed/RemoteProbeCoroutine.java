@@ -21,8 +21,10 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -167,7 +169,7 @@ public final class RemoteProbeCoroutine extends cc2 implements yd0 {
         Unit unit = jm2.a;
         switch (this.stateLabel) {
             case 0: {
-                v50 emptyParams = v50.f;
+                Map emptyParams = MapsKt.emptyMap();
                 AppleTvConnection appleTvConnection = (AppleTvConnection) this.target;
                 pi.F(newResult);
                 // A request whose port no longer equals the shared counter sends nothing and still

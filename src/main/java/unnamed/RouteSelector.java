@@ -10,6 +10,7 @@ import java.net.Proxy;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Chooses the proxies to try when connecting to an address.
@@ -35,7 +36,7 @@ public final class RouteSelector {
         this.call = call;
         this.forceDirect = forceDirect;
 
-        this.proxies = EmptyListHolder.EMPTY;
+        this.proxies = CollectionsKt.emptyList();
 
         postponedRoutes = new ArrayList();
 

@@ -11,6 +11,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ScopeNode {
 
@@ -357,7 +358,7 @@ public final class ScopeNode {
             }
             return addChildren(children, z2);
         }
-        return EmptyLists.EMPTY;
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -458,7 +459,7 @@ public final class ScopeNode {
      */
     public final List addChildren(ArrayList arrayList, boolean z) {
         if (isDelegated()) {
-            return EmptyLists.EMPTY;
+            return CollectionsKt.emptyList();
         }
         collectDescendants(this.layoutNode, arrayList);
         if (z) {
