@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 import kotlin.collections.MapsKt;
+import kotlin.text.Charsets;
 
 /**
  * Connection to an Apple TV: pair setup (SRP with a PIN), pair verify (X25519 and Ed25519)
@@ -336,7 +337,7 @@ public final class AppleTvConnection {
         BigInteger k = new BigInteger(1, groupHash);
         byte[] uHash = BinaryPlist.hash(BinaryPlist.toPaddedBytes(A), BinaryPlist.toPaddedBytes(B));
         BigInteger u = new BigInteger(1, uHash);
-        byte[] xHash = BinaryPlist.hash(salt, BinaryPlist.hash("Pair-Setup:".concat(pin).getBytes(Encodings.DEFAULT)));
+        byte[] xHash = BinaryPlist.hash(salt, BinaryPlist.hash("Pair-Setup:".concat(pin).getBytes(Charsets.UTF_8)));
         BigInteger x = new BigInteger(1, xHash);
         // S = (B - k*g^x)^(a + u*x) mod N. The inner mod keeps the base in the range 0 to N-1 even
         // when B is smaller than k*g^x.
@@ -352,7 +353,7 @@ public final class AppleTvConnection {
         for (int i = 0; i < length; i++) {
             hnxg[i] = (byte) (nHash[i] ^ gHash[i]);
         }
-        Charset charset = Encodings.DEFAULT;
+        Charset charset = Charsets.UTF_8;
         // M1 = H(H(N) xor H(g), H("Pair-Setup"), salt, A, B, K), with "Pair-Setup" as the SRP user
         // name.
         byte[] m1 = BinaryPlist.hash(hnxg, BinaryPlist.hash("Pair-Setup".getBytes(charset)), salt,
@@ -831,7 +832,7 @@ public final class AppleTvConnection {
                 if (Arrays.equals(theirIdentifier, fourPart.peerIdentifier) && theirSignature.length == 64) {
                     byte[] peerPublicKey = fourPart.peerPublicKey;
                     if (BinaryPlist.verify(theirInfo.length, theirSignature, peerPublicKey, theirInfo)) {
-                        Charset charset = Encodings.DEFAULT;
+                        Charset charset = Charsets.UTF_8;
                         // The client signs in mirror order: its own ephemeral key, its identifier,
                         // then the device's ephemeral key.
                         byte[] myInfo = ByteArrays.concat(ByteArrays.concat(myPublic, myIdentifier.getBytes(charset)), theirPublic);

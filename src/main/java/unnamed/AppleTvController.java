@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -437,7 +438,7 @@ public final class AppleTvController {
             return null;
         }
         try {
-            return new FourPartBytes(fromHex(parts[0]), new String(fromHex(parts[1]), Encodings.DEFAULT), fromHex(parts[2]), fromHex(parts[3]));
+            return new FourPartBytes(fromHex(parts[0]), new String(fromHex(parts[1]), Charsets.UTF_8), fromHex(parts[2]), fromHex(parts[3]));
         } catch (IllegalArgumentException e) {
             return null;
         }

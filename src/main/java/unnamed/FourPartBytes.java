@@ -1,9 +1,11 @@
 /*
- * Holds three byte arrays and a string tag. toString encodes the tag with Charsets.DEFAULT and
+ * Holds three byte arrays and a string tag. toString encodes the tag with UTF-8 and
  * joins the four arrays, in the order first, tag, second, third, with ":" separators, formatting
  * each one through SelectorLambda kind 16.
  */
 package unnamed;
+
+import kotlin.text.Charsets;
 
 public final class FourPartBytes {
     public final byte[] first;
@@ -36,7 +38,7 @@ public final class FourPartBytes {
         String str = this.tag;
         byte[] second = this.second;
         byte[] third = this.third;
-        byte[] bytes = str.getBytes(Charsets.DEFAULT);
+        byte[] bytes = str.getBytes(Charsets.UTF_8);
         bytes.getClass();
         return ListJoiner.join(Lists.asList(new byte[][]{first, bytes, second, third}), ":", null, null, new SelectorLambda((byte) 16), 30);
     }

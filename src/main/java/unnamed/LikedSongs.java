@@ -34,6 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -165,7 +166,7 @@ public abstract class LikedSongs {
             ch2.setConnectTimeout(8000);
             ch2.setReadTimeout(12000);
             InputStream in = ch2.getInputStream();
-            BufferedReader br = new BufferedReader(new InputStreamReader(in, Utf8Charsets.UTF_8), 8192);
+            BufferedReader br = new BufferedReader(new InputStreamReader(in, Charsets.UTF_8), 8192);
             String text;
             try {
                 text = TextReaders.readAll(br);
@@ -217,7 +218,7 @@ public abstract class LikedSongs {
             InputStream stream = status >= 200 && status < 300 ? ch.getInputStream() : ch.getErrorStream();
             String raw;
             if (stream != null) {
-                BufferedReader reader = new BufferedReader(new InputStreamReader(stream, Utf8Charsets.UTF_8), 8192);
+                BufferedReader reader = new BufferedReader(new InputStreamReader(stream, Charsets.UTF_8), 8192);
                 try {
                     raw = TextReaders.readAll(reader);
                 } catch (Throwable th) {
@@ -308,7 +309,7 @@ public abstract class LikedSongs {
             InputStream stream = status >= 200 && status < 300 ? connection.getInputStream() : connection.getErrorStream();
             String text;
             if (stream != null) {
-                BufferedReader reader = new BufferedReader(new InputStreamReader(stream, Utf8Charsets.UTF_8), 8192);
+                BufferedReader reader = new BufferedReader(new InputStreamReader(stream, Charsets.UTF_8), 8192);
                 try {
                     text = TextReaders.readAll(reader);
                 } catch (Throwable th) {

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.text.Charsets;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -127,7 +128,7 @@ public abstract class LikedSongsRepository {
 
             String body = null;
             if (stream != null) {
-                BufferedReader br = new BufferedReader(new InputStreamReader(stream, TextCharsets.DEFAULT), 8192);
+                BufferedReader br = new BufferedReader(new InputStreamReader(stream, Charsets.UTF_8), 8192);
 
                 try {
                     body = Spacer.readAll(br);

@@ -23,6 +23,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.text.Charsets;
 import org.json.JSONObject;
 
 public final class PlexServerUtils {
@@ -146,7 +147,7 @@ public final class PlexServerUtils {
                 responseCode = conn.getResponseCode();
                 if (url.endsWith("/identity")) {
                     if (responseCode == 200) {
-                        BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), om.a), 8192);
+                        BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), Charsets.UTF_8), 8192);
                         String body;
                         try {
                             body = e42.f(reader);
@@ -194,7 +195,7 @@ public final class PlexServerUtils {
             try {
                 int responseCode = conn.getResponseCode();
                 if (responseCode == 200) {
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), om.a), 8192);
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), Charsets.UTF_8), 8192);
                     String body;
                     try {
                         body = e42.f(reader);

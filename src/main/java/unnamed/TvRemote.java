@@ -19,6 +19,7 @@ import java.util.List;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
+import kotlin.text.Charsets;
 import org.json.JSONObject;
 
 public abstract class TvRemote {
@@ -129,7 +130,7 @@ public abstract class TvRemote {
         }
         SharedPreferences sp = context.getSharedPreferences("torbeza", Context.MODE_PRIVATE);
         String token = sp.getString("tv_token", null);
-        byte[] bytes = "Torbeza".getBytes(Encodings.utf8);
+        byte[] bytes = "Torbeza".getBytes(Charsets.UTF_8);
         String url = TextJoin.concat(
             "wss://", ip, ":8002/api/v2/channels/samsung.remote.control?name=",
             Base64.encodeToString(bytes, Base64.NO_WRAP),

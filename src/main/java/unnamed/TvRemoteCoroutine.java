@@ -32,6 +32,7 @@ import javax.net.ssl.SSLSocket;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class TvRemoteCoroutine extends ContinuationBase implements ContentBlock {
@@ -194,14 +195,14 @@ public final class TvRemoteCoroutine extends ContinuationBase implements Content
                             // The name is built from field 2 of the info message first, then field
                             // 1. Either part may be null.
                             if (infoMessage != null && (primaryBytes = (byte[]) ((HashMap) infoMessage.secondary).get(2)) != null) {
-                                primaryName = new String(primaryBytes, Charsets.utf8);
+                                primaryName = new String(primaryBytes, Charsets.UTF_8);
                             } else {
                                 primaryName = null;
                             }
                             byte[] secondaryBytes;
                             String secondaryName;
                             if (infoMessage != null && (secondaryBytes = (byte[]) ((HashMap) infoMessage.secondary).get(1)) != null) {
-                                secondaryName = new String(secondaryBytes, Charsets.utf8);
+                                secondaryName = new String(secondaryBytes, Charsets.UTF_8);
                             } else {
                                 secondaryName = null;
                             }
