@@ -25,6 +25,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -207,7 +208,7 @@ public abstract class LyricsFetcher {
                             // Example: "[01:02.5] Hi" pads "5" to "500", giving 60000 + 2000 + 500
                             // = 62500 ms; a longer fraction like "1234" is cut to "123".
                             String timeResult = StringUtil.takeFirst(dest.toString(), 3);
-                            Long timeLong = Longs.parseOrNull(timeResult);
+                            Long timeLong = StringsKt.toLongOrNull(timeResult);
 
                             // An unparsable fraction counts as 0 ms.
                             long obj2 = timeLong != null ? timeLong.longValue() : 0L;
