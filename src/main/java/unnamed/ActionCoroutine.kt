@@ -940,7 +940,7 @@ class ActionCoroutine : ContinuationBase, ContentBlock {
                     // reads the token from shared preferences opened with mode 0, Android's
                     // private mode, then turns the returned status into a message.
                     val url = "http://" + (receiver as String) + "/library/sections/all/refresh"
-                    val token = context.getSharedPreferences("plex", 0).getString("token", "")
+                    val token = context.getSharedPreferences("plex", Context.MODE_PRIVATE).getString("token", "")
                     val status = PlexServerUtils.checkConnection(4, url, token ?: "")
                     // Maps the status to a message. 0 gives the unreachable text, 200 the scanning
                     // text, 401 or 403 the refused text, and any other status the "answered" text

@@ -56,7 +56,7 @@ public final class ContextSuspendBlock extends SuspendLambda implements Function
     protected Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // Runs on PlexServerUtils.scope (the IO dispatcher), so the blocking probes are fine here.
-        SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("plex", 0);
+        SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("plex", Context.MODE_PRIVATE);
         String found = null;
         try {
             found = search(prefs);

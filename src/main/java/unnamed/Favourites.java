@@ -19,7 +19,7 @@ public abstract class Favourites {
     public static final EventChannel items = new EventChannel(new ArrayList<>());
 
     public static final void load(Context context) {
-        String stored = context.getSharedPreferences("torbeza", 0).getString("favourites", null);
+        String stored = context.getSharedPreferences("torbeza", Context.MODE_PRIVATE).getString("favourites", null);
         ArrayList list = new ArrayList<>();
         if (stored != null) {
             try {
@@ -52,6 +52,6 @@ public abstract class Favourites {
             }
             array.put(item);
         }
-        context.getSharedPreferences("torbeza", 0).edit().putString("favourites", array.toString()).apply();
+        context.getSharedPreferences("torbeza", Context.MODE_PRIVATE).edit().putString("favourites", array.toString()).apply();
     }
 }

@@ -154,7 +154,7 @@ public final class GuideParts {
             activity.launchForResult(picker, (code, data) -> {
                 if (code == -1 && data != null) {
                     String account = data.getStringExtra("authAccount");
-                    context.getSharedPreferences("torbeza", 0).edit().putString("google_account", account).apply();
+                    context.getSharedPreferences("torbeza", Context.MODE_PRIVATE).edit().putString("google_account", account).apply();
                     IdentityClient client = new IdentityClient(activity.getApplicationContext(), new AuthOptions());
                     PendingTask task = client.authorize(new AuthorizationRequest(KtUtils.listOf(
                             new Scope("https://www.googleapis.com/auth/youtube.readonly", 1)), new Account(account, "com.google")));

@@ -32,7 +32,7 @@ public final class IndexedContent implements ContentFunction {
     public static List<String> load(Context context) {
         List<String> apps = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
-            apps.add(context.getSharedPreferences("torbeza", 0).getString("remote_key_" + i, DEFAULTS[i]));
+            apps.add(context.getSharedPreferences("torbeza", Context.MODE_PRIVATE).getString("remote_key_" + i, DEFAULTS[i]));
         }
         return apps;
     }
@@ -46,7 +46,7 @@ public final class IndexedContent implements ContentFunction {
             String current = (String) ((List) selection.getValue()).get(index);
             for (String app : APPS) {
                 Action onPick = () -> {
-                    context.getSharedPreferences("torbeza", 0).edit().putString("remote_key_" + index, app).apply();
+                    context.getSharedPreferences("torbeza", Context.MODE_PRIVATE).edit().putString("remote_key_" + index, app).apply();
                     List<String> apps = new ArrayList<>((List<String>) selection.getValue());
                     apps.set(index, app);
                     selection.setValue(apps);

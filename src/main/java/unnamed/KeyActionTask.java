@@ -68,7 +68,7 @@ public final class KeyActionTask implements id0 {
          case 6:
             // A missing preference reads as false, so until the guide is marked done this yields
             // true.
-            return t22.i(!context.getSharedPreferences("torbeza", 0).getBoolean("guide_done_v3", false));
+            return t22.i(!context.getSharedPreferences("torbeza", Context.MODE_PRIVATE).getBoolean("guide_done_v3", false));
          case 7:
             context.startActivity(new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", Objects.requireNonNull(Uri.parse("package:" + context.getPackageName()))));
             return unit;
@@ -84,7 +84,7 @@ public final class KeyActionTask implements id0 {
             nu scope = PlexServerUtils.scope;
             // Removes the saved host and clears serverHost, so case 23 does nothing until a host
             // is set again.
-            context.getSharedPreferences("plex", 0).edit().remove("host").apply();
+            context.getSharedPreferences("plex", Context.MODE_PRIVATE).edit().remove("host").apply();
             PlexServerUtils.serverHost.i(null);
             return unit;
          }
@@ -240,7 +240,7 @@ public final class KeyActionTask implements id0 {
                } else {
                   // PowerToggleTask gets the torbeza preferences along with host and context, and
                   // runs in TvRemote.scope.
-                  SharedPreferences preferences = context.getSharedPreferences("torbeza", 0);
+                  SharedPreferences preferences = context.getSharedPreferences("torbeza", Context.MODE_PRIVATE);
                   wk1.k0(TvRemote.scope, null, new PowerToggleTask(preferences, host, context, null), 3);
                }
             }

@@ -115,7 +115,7 @@ public abstract class LikedSongs {
             // The cache and the linked flag are written only after a complete successful fetch, so
             // on failure the previous "liked_songs" value stays. apply() writes asynchronously, so
             // the state update below does not wait for disk.
-            ctx.getSharedPreferences("torbeza", 0).edit().putBoolean("google_linked", true).putString("liked_songs", serializeSongs(songs)).apply();
+            ctx.getSharedPreferences("torbeza", Context.MODE_PRIVATE).edit().putBoolean("google_linked", true).putString("liked_songs", serializeSongs(songs)).apply();
             Log.i("TorbezaLikes", "liked songs: " + songs.size());
             // The first false clears the refreshing mark that startBackgroundSync sets while a
             // cached list is shown during a re-fetch.
@@ -395,7 +395,7 @@ public abstract class LikedSongs {
 
     /** Revoke the YouTube grant (best effort) and forget the linked account. */
     public static void signOut(Context ctx) {
-        SharedPreferences prefs = ctx.getSharedPreferences("torbeza", 0);
+        SharedPreferences prefs = ctx.getSharedPreferences("torbeza", Context.MODE_PRIVATE);
         // With no stored account name nothing is revoked, but the local data is still cleared
         // below.
         String name = prefs.getString("google_account", null);

@@ -74,7 +74,7 @@ public abstract class LikedSongsRepository {
 
         try {
             ArrayList songs = fetchLikedSongs(token);
-            SharedPreferences prefs = context.getSharedPreferences("torbeza", 0);
+            SharedPreferences prefs = context.getSharedPreferences("torbeza", Context.MODE_PRIVATE);
             prefs.edit().putBoolean("google_linked", true).putString("liked_songs", toJson(songs)).apply();
             Log.i("TorbezaLikes", "liked songs: " + songs.size());
             st.updateState(null, new LikedSongsLoaded(songs, false, false));

@@ -50,7 +50,7 @@ public abstract class LyricsFetcher {
 
     /** Reads the base address setting; lrclib.net when unset. */
     public static void loadSettings(Context context) {
-        baseUrl = context.getSharedPreferences("torbeza", 0).getString("lrclib_url", "https://lrclib.net");
+        baseUrl = context.getSharedPreferences("torbeza", Context.MODE_PRIVATE).getString("lrclib_url", "https://lrclib.net");
     }
 
     static {
@@ -63,14 +63,14 @@ public abstract class LyricsFetcher {
         // Flag 66 is CASE_INSENSITIVE plus UNICODE_CASE; the pattern drops a bracketed or
         // parenthesized group containing one of the keywords, along with the spaces before it, so
         // "Song (Official Video)" becomes "Song".
-        Pattern regex = Pattern.compile("\\s*[(\\[][^)\\]]*(official|video|audio|lyric|remaster|live|feat\\.?)[^)\\]]*[)\\]]", 66);
+        Pattern regex = Pattern.compile("\\s*[(\\[][^)\\]]*(official|video|audio|lyric|remaster|live|feat\\.?)[^)\\]]*[)\\]]", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
         regex.getClass();
         title.getClass();
         String stripped = regex.matcher(title).replaceAll("");
         stripped.getClass();
         // Then a " - " suffix mentioning remaster is cut off to the end, so "Song - Remastered
         // Version" becomes "Song"; the dash needs whitespace on both sides.
-        Pattern suffix = Pattern.compile("\\s+-\\s+.*remaster.*$", 66);
+        Pattern suffix = Pattern.compile("\\s+-\\s+.*remaster.*$", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
         suffix.getClass();
         String result = suffix.matcher(stripped).replaceAll("");
         result.getClass();

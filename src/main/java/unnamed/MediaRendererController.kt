@@ -125,7 +125,7 @@ class MediaRendererController : ResultCallback, ValueStream, DeferredResult, Com
             buttonIntent.component = receiverComponent
             // The broadcast targets the single resolved component explicitly, with request code 0
             // and the flags value passed here.
-            mediaButtonIntent = PendingIntent.getBroadcast(context, 0, buttonIntent, 33554432)
+            mediaButtonIntent = PendingIntent.getBroadcast(context, 0, buttonIntent, PendingIntent.FLAG_MUTABLE)
         }
         // On SDK 37 and above the API-37 bridge subclass is used, and older releases get the base
         // bridge.

@@ -265,7 +265,7 @@ public abstract class MediaSessionTracker {
         } else {
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed because the context may not be an
             // Activity; the intent targets the selected package.
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri)).setPackage((String) PhoneApps.selectedPackage.getValue()).addFlags(268435456);
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri)).setPackage((String) PhoneApps.selectedPackage.getValue()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             try {
                 context.startActivity(intent);

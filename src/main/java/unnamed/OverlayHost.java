@@ -29,7 +29,7 @@ public final class OverlayHost {
       // records 0.
       this.originalBackgroundColor = bg instanceof ColorDrawable ? ((ColorDrawable) bg).getColor() : 0;
       this.overlayView = new OverlayView(this, parent.getContext(), parent);
-      this.overlayView.setVisibility(8);
+      this.overlayView.setVisibility(View.GONE);
       this.overlayView.setWillNotDraw(true);
       MergedCallback insetsListener = new MergedCallback(this, (byte) 13);
       int ignored = yp2.a;

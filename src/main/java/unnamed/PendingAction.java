@@ -19,7 +19,7 @@ public final class PendingAction implements Action {
 
     @Override
     public Object run() {
-        context.getSharedPreferences("torbeza", 0).edit().putString("ui_style", style.name()).apply();
+        context.getSharedPreferences("torbeza", Context.MODE_PRIVATE).edit().putString("ui_style", style.name()).apply();
         UiStyleStore.current.setValue(style);
         return kotlin.Unit.INSTANCE;
     }

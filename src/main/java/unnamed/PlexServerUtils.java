@@ -99,7 +99,7 @@ public final class PlexServerUtils {
 
     /** Restores the saved server (prefs "plex"/"host") at app start; SonosPlayer.init calls it as PlexClient.init. */
     public static void init(Context context) {
-        selectedServer.k(null, context.getApplicationContext().getSharedPreferences("plex", 0).getString("host", null));
+        selectedServer.k(null, context.getApplicationContext().getSharedPreferences("plex", Context.MODE_PRIVATE).getString("host", null));
     }
 
     /** The search under the name KeyActionTask 9 calls. */
@@ -230,7 +230,7 @@ public final class PlexServerUtils {
     public static String getToken(Context context) {
         context.getClass();
         // Mode 0 is private storage; a missing key yields the empty default.
-        String token = context.getSharedPreferences("plex", 0).getString("token", "");
+        String token = context.getSharedPreferences("plex", Context.MODE_PRIVATE).getString("token", "");
         return token == null ? "" : token;
     }
 

@@ -53,7 +53,7 @@ public final class SettingsActionTask implements Named {
                 break;
             case 4:
                 // True when the guide_done_v3 flag is absent or false in the torbeza preferences.
-                return BooleanBox.of(!context.getSharedPreferences("torbeza", 0).getBoolean("guide_done_v3", false));
+                return BooleanBox.of(!context.getSharedPreferences("torbeza", Context.MODE_PRIVATE).getBoolean("guide_done_v3", false));
             case 5:
                 Intent batteryRequest = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", Uri.parse("package:" + this.context.getPackageName()));
                 context.startActivity(batteryRequest);
@@ -64,7 +64,7 @@ public final class SettingsActionTask implements Named {
             case 7:
                 // Removes both stored keys in one edit and marks the liked-songs state Unlinked,
                 // so listeners see the change without reading preferences.
-                this.context.getSharedPreferences("torbeza", 0).edit().remove("google_linked").remove("liked_songs").apply();
+                this.context.getSharedPreferences("torbeza", Context.MODE_PRIVATE).edit().remove("google_linked").remove("liked_songs").apply();
                 LikedSongsRepository.state.update(null, Unlinked.INSTANCE);
                 break;
             case 8:
@@ -73,7 +73,7 @@ public final class SettingsActionTask implements Named {
             case 9:
                 // Clears the saved host and the in-memory server together, so neither keeps an old
                 // value.
-                this.context.getSharedPreferences("plex", 0).edit().remove("host").apply();
+                this.context.getSharedPreferences("plex", Context.MODE_PRIVATE).edit().remove("host").apply();
                 PlexClient.server.set(null);
                 break;
             case 10:
@@ -107,7 +107,7 @@ public final class SettingsActionTask implements Named {
                 } else {
                     String tvIp = TvRemote.tvIp;
                     if (tvIp != null) {
-                        SharedPreferences preferences = this.context.getSharedPreferences("torbeza", 0);
+                        SharedPreferences preferences = this.context.getSharedPreferences("torbeza", Context.MODE_PRIVATE);
                         // The torbeza preferences are passed to PowerToggleTask together with the IP
                         // and context.
                         Coroutines.launch(TvRemote.scope, null, new PowerToggleTask(preferences, tvIp, context, null), 3);

@@ -109,7 +109,7 @@ public final class SetupGuideScreen {
 
         @Override
         public Object invoke() {
-            context.getSharedPreferences("torbeza", 0).edit().putBoolean("guide_done_v3", true).apply();
+            context.getSharedPreferences("torbeza", Context.MODE_PRIVATE).edit().putBoolean("guide_done_v3", true).apply();
             return dismiss.invoke();
         }
     }

@@ -31,7 +31,7 @@ public final class SideKeySettings {
 
     /** Reads the saved key and bindings; the service is on if the system lists it as enabled. */
     public static void load(Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences("torbeza", 0);
+        prefs = context.getApplicationContext().getSharedPreferences("torbeza", Context.MODE_PRIVATE);
         keyCode.update(null, prefs.getInt("side_key_code", 0));
         actions.update(null, read(prefs));
         String services = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);

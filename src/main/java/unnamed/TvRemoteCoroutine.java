@@ -430,7 +430,7 @@ public final class TvRemoteCoroutine extends ContinuationBase implements Content
                     } catch (Throwable ignored) {
                     }
                     TorbezaRemote.pairingSocket = null;
-                    ((Context) this.arg1).getSharedPreferences("torbeza", 0).edit().putString("tv_token", "paired").apply();
+                    ((Context) this.arg1).getSharedPreferences("torbeza", Context.MODE_PRIVATE).edit().putString("tv_token", "paired").apply();
                     EventChannel eventChannel = TvRemote.state;
                     eventChannel.post(null, new ConnectedEvent(TvRemote.tvName));
                     // The session is started again, now that pairing has succeeded.
@@ -493,7 +493,7 @@ public final class TvRemoteCoroutine extends ContinuationBase implements Content
                     }
                     // Waking needs the MAC address stored under "tv_mac". Without it, an error
                     // asks the user to turn the TV on once.
-                    String mac = context.getSharedPreferences("torbeza", 0).getString("tv_mac", null);
+                    String mac = context.getSharedPreferences("torbeza", Context.MODE_PRIVATE).getString("tv_mac", null);
                     if (mac == null) {
                         EventChannel channel = TvRemote.state;
                         ErrorEvent error = new ErrorEvent("Turn the TV on once with its remote so Torbeza can learn how to wake it.");

@@ -43,11 +43,11 @@ public final class XmlUtils {
      */
     public static String extractTagContent(String xml, String tag) {
         xml.getClass();
-        // Flag 32 is Pattern.DOTALL, so the content may span lines, and the lazy group stops at
+        // With Pattern.DOTALL the content may span lines, and the lazy group stops at
         // the first closing tag. For example, "<a x=\"1\">hi</a>" with tag "a" gives "hi", and
         // "<a><a>x</a></a>" gives "<a>x". The tag is inserted unescaped, so regex metacharacters
         // in it take effect.
-        Pattern pattern = Pattern.compile("<" + tag + "(?:\\s[^>]*)?>(.*?)</" + tag + ">", 32);
+        Pattern pattern = Pattern.compile("<" + tag + "(?:\\s[^>]*)?>(.*?)</" + tag + ">", Pattern.DOTALL);
         pattern.getClass();
         Matcher matcher = pattern.matcher(xml);
         matcher.getClass();

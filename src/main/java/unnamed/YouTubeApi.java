@@ -18,6 +18,6 @@ public final class YouTubeApi {
 
     /** Reads the base address setting. */
     public static void loadSettings(Context context) {
-        baseUrl = context.getSharedPreferences("torbeza", 0).getString("youtube_api_url", DEFAULT_BASE);
+        baseUrl = context.getSharedPreferences("torbeza", Context.MODE_PRIVATE).getString("youtube_api_url", DEFAULT_BASE);
     }
 }

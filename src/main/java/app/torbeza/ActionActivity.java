@@ -82,7 +82,7 @@ public final class ActionActivity extends ApplicationHost {
 
     public final void showToast(String s) {
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(getApplicationContext(), s, 0).show();
+        Toast.makeText(getApplicationContext(), s, Toast.LENGTH_SHORT).show();
     }
 
     public final static int NO_FLAGS = 0;

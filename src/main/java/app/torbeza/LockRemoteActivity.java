@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 
+import android.view.WindowManager;
 import app.torbeza.playback.TorbezaService;
 
 import unnamed.AppleTvController;
@@ -38,7 +39,7 @@ public final class LockRemoteActivity extends ApplicationHost {
         super.onCreate(bundle);
         setShowWhenLocked(true);
         setTurnScreenOn(true);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         SonosPlayer.init(this);
         startService(new Intent(this, TorbezaService.class));
         SystemBars.apply(this, new BarStyle(-16777216, -16777216, 2, new ThemePredicate((byte) 10)), new BarStyle(-16777216, -16777216, 2, new ThemePredicate((byte) 10)));

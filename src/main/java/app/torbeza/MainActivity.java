@@ -6,6 +6,7 @@
  */
 package app.torbeza;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -34,7 +35,7 @@ public final class MainActivity extends ApplicationHost {
         super.onCreate(bundle);
         SonosPlayer.init(this);
         // Restore the saved UI style, falling back to NOTHING when none matches.
-        String savedStyle = getSharedPreferences("torbeza", 0).getString("ui_style", null);
+        String savedStyle = getSharedPreferences("torbeza", Context.MODE_PRIVATE).getString("ui_style", null);
         StateHolder currentStyle = UiStyleStore.current;
         Iterator iterator = UiStyle.ALL.iterator();
         Object found;

@@ -10,6 +10,7 @@ package app.torbeza;
 
 import android.accessibilityservice.AccessibilityService;
 import android.app.KeyguardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -74,7 +75,7 @@ public final class SideKeyService extends AccessibilityService {
                 // Opens the main screen only when the phone is unlocked and awake and fast polling
                 // is off. Otherwise the command is sent instead.
                 if (!getSystemService(KeyguardManager.class).isKeyguardLocked() && getSystemService(PowerManager.class).isInteractive() && !SonosPlayer.fastPolling) {
-                    startActivity(new Intent(this, MainActivity.class).addFlags(268566528));
+                    startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                     return;
                 }
                 sendCommand(new SimpleCommand((byte) 5));
@@ -101,19 +102,19 @@ public final class SideKeyService extends AccessibilityService {
                     }
                     message = Strings.concat(status, ": ", title);
                 }
-                Toast.makeText(this, message, 0).show();
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 8:
-                startActivity(new Intent(this, MainActivity.class).addFlags(268566528));
+                startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                 return;
             case 9:
-                startActivity(new Intent(this, LockRemoteActivity.class).addFlags(268435456));
+                startActivity(new Intent(this, LockRemoteActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             default:
                 // All other ordinals go through ActionActivity, carrying the action's own intent
                 // action string.
-                startActivity(new Intent(this, ActionActivity.class).setAction(action.action).addFlags(268500992));
+                startActivity(new Intent(this, ActionActivity.class).setAction(action.action).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION));
         }
     }
 
@@ -143,7 +144,7 @@ public final class SideKeyService extends AccessibilityService {
         if (((Boolean) SideKeySettings.learning.getValue()).booleanValue() && keyEvent.getAction() == 1 && !ignoredKeyCodes.contains(keyEvent.getKeyCode()) && resolvedCode != 0) {
             keyCodeState.update(null, resolvedCode);
             SideKeySettings.learning.update(null, Boolean.FALSE);
-            getSharedPreferences("torbeza", 0).edit().putInt("side_key_code", resolvedCode).apply();
+            getSharedPreferences("torbeza", Context.MODE_PRIVATE).edit().putInt("side_key_code", resolvedCode).apply();
             return true;
         }
         if (resolvedCode == 0) {

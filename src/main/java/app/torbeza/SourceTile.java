@@ -57,9 +57,8 @@ public final class SourceTile extends TileService {
             subtitle = "Torbeza";
         }
         qsTile.setSubtitle(subtitle);
-        // A phone source shows the tile as active (2). TV or an unknown source shows it as
-        // inactive (1).
-        qsTile.setState(Objects2.areEqual(isTv, Boolean.FALSE) ? 2 : 1);
+        // A phone source shows the tile as active. TV or an unknown source shows it as inactive.
+        qsTile.setState(Objects2.areEqual(isTv, Boolean.FALSE) ? Tile.STATE_ACTIVE : Tile.STATE_INACTIVE);
         qsTile.setIcon(Icon.createWithResource(this, R.drawable.ic_stat_torbeza));
         qsTile.updateTile();
     }
