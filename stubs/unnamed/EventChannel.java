@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public class EventChannel implements MutableStateFlow, z92, StateCell, StateFlowCell {
+public class EventChannel implements MutableStateFlow, StateCell, StateFlowCell {
     private final MutableStateFlow flow;
 
     public EventChannel(Object initial) {

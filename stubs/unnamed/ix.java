@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ix {
     private ix() {
@@ -21,7 +22,7 @@ public final class ix {
     }
 
     /** MutableStateFlow(value), as the one full stand-in class. */
-    public static z92 g(Object value) {
+    public static MutableStateFlow g(Object value) {
         return new EventChannel(value);
     }
 

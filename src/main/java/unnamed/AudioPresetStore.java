@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -28,13 +29,13 @@ public abstract class AudioPresetStore {
      * Starts as an empty list; every change here replaces the whole list and is followed
      * by savePresets.
      */
-    public static final z92 presets = Lists.stateOf(CollectionsKt.emptyList());
+    public static final MutableStateFlow presets = Lists.stateOf(CollectionsKt.emptyList());
     /**
      * Both selections start null and are written by savePresets under "tv" and "phone"; putString
      * with a null value removes that key.
      */
-    public static final z92 tvSetting = Lists.stateOf(null);
-    public static final z92 phoneSetting = Lists.stateOf(null);
+    public static final MutableStateFlow tvSetting = Lists.stateOf(null);
+    public static final MutableStateFlow phoneSetting = Lists.stateOf(null);
 
     /**
      * Must be assigned before presets can persist; while it is null, savePresets builds the JSON
@@ -105,7 +106,7 @@ public abstract class AudioPresetStore {
                 height = null;
             }
             AudioPreset preset = new AudioPreset(newNickname, valVolume.bass, valVolume.treble, valVolume.loudness, sub, surround, musicSurround, height);
-            z92 flow = AudioPresetStore.presets;
+            MutableStateFlow flow = AudioPresetStore.presets;
             Iterable iter = (Iterable) flow.getValue();
             // On a name match the list is rebuilt in its original order with every same-named
             // entry replaced by the new preset, so the preset keeps its position.
@@ -118,7 +119,7 @@ public abstract class AudioPresetStore {
                         if (((AudioPreset) item).name.equals(newNickname)) { item = preset; }
                         coll.add(item);
                     }
-                    flow.k(null, coll);
+                    flow.setValue(coll);
                     savePresets();
                     return true;
                 }
@@ -126,7 +127,7 @@ public abstract class AudioPresetStore {
             // When no name matches, the list returned by nn.t0 for the current list and the new
             // preset is stored and saved.
             ArrayList arrayList = nn.t0((Collection) flow.getValue(), preset);
-            flow.k(null, arrayList);
+            flow.setValue(arrayList);
             savePresets();
         } else {
             return false;

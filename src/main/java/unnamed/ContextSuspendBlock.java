@@ -66,10 +66,10 @@ public final class ContextSuspendBlock extends SuspendLambda implements Function
         } finally {
             if (found != null) {
                 prefs.edit().putString("host", found).apply();
-                PlexServerUtils.selectedServer.k(null, found);
+                PlexServerUtils.selectedServer.setValue(found);
             }
-            PlexServerUtils.lastResult.k(null, found);
-            PlexServerUtils.searchInProgress.k(null, false);
+            PlexServerUtils.lastResult.setValue(found);
+            PlexServerUtils.searchInProgress.setValue(false);
         }
         return Unit.INSTANCE;
     }

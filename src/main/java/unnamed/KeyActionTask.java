@@ -14,6 +14,7 @@ import android.net.Uri;
 
 import java.util.Objects;
 import java.util.Set;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class KeyActionTask implements id0 {
 
@@ -85,7 +86,7 @@ public final class KeyActionTask implements id0 {
             // Removes the saved host and clears serverHost, so case 23 does nothing until a host
             // is set again.
             context.getSharedPreferences("plex", Context.MODE_PRIVATE).edit().remove("host").apply();
-            PlexServerUtils.serverHost.i(null);
+            PlexServerUtils.serverHost.setValue(null);
             return unit;
          }
          case 11: {
@@ -121,7 +122,7 @@ public final class KeyActionTask implements id0 {
 
             return unit;
          case 18: {
-            z92 state = TvRemote.state;
+            MutableStateFlow state = TvRemote.state;
             if (TvRemote.canSendKeys()) {
                // Records the press time here too, so a press handled by case 19 within four
                // seconds counts as a repeat.
@@ -132,7 +133,7 @@ public final class KeyActionTask implements id0 {
             return unit;
          }
          case 19: {
-            z92 state = TvRemote.state;
+            MutableStateFlow state = TvRemote.state;
             if (TvRemote.canSendKeys()) {
                // Example: a last press at 10,000 ms and this one at 13,000 leave a gap of 3,000 <
                // 4,000, so only the key is sent; at 15,000 the gap is 5,000 and RemoteTask is
@@ -185,14 +186,14 @@ public final class KeyActionTask implements id0 {
          case 25: {
             AppleTvController instance = AppleTvController.instance;
             AppleTvController.resetVolume();
-            z92 keyReturnState = AppleTvController.keyReturnState;
+            MutableStateFlow keyReturnState = AppleTvController.keyReturnState;
             // keyReturnState flips on every press: from false it becomes true and CommandTask is
             // sent, from true it becomes false and key 5 is sent.
             if (!(Boolean) keyReturnState.getValue()) {
-               keyReturnState.k(null, Boolean.TRUE);
+               keyReturnState.setValue(Boolean.TRUE);
                AppleTvController.sendCommand(context, new CommandTask(2, null));
             } else {
-               keyReturnState.k(null, Boolean.FALSE);
+               keyReturnState.setValue(Boolean.FALSE);
                AppleTvController.sendKey(context, 5);
             }
 
@@ -219,15 +220,15 @@ public final class KeyActionTask implements id0 {
             return unit;
          }
          case 27: {
-            z92 state = TvRemote.state;
-            z92 connectionState = TvRemote.state;
+            MutableStateFlow state = TvRemote.state;
+            MutableStateFlow connectionState = TvRemote.state;
             // The brand picks the power path. LG and the fallback path need deviceHost and set
             // DISCONNECTED when it is null, while Google sends KEY_POWER with no host check.
             if (wo0.g(TvRemote.tvBrand, "lg")) {
                LgController lgController = LgController.instance;
                String host = TvRemote.tvIp;
                if (host == null) {
-                  connectionState.k(null, disconnected);
+                  connectionState.setValue(disconnected);
                } else {
                   wk1.k0(LgController.scope, null, new LgPowerTask(null, context, host), 3);
                }
@@ -236,7 +237,7 @@ public final class KeyActionTask implements id0 {
             } else {
                String host = TvRemote.tvIp;
                if (host == null) {
-                  connectionState.k(null, disconnected);
+                  connectionState.setValue(disconnected);
                } else {
                   // PowerToggleTask gets the torbeza preferences along with host and context, and
                   // runs in TvRemote.scope.

@@ -6,6 +6,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PlayModeToggle implements id0 {
     public final boolean shuffle;
@@ -16,7 +17,7 @@ public final class PlayModeToggle implements id0 {
      * The Sonos shuffle as a flow that StateSupplier kind 23 writes: a write sends the play mode
      * with that shuffle and the repeat last set (SonosPlayer.repeatMode).
      */
-    public static final z92 shuffleFlow = new EventChannel(Boolean.FALSE) {
+    public static final MutableStateFlow shuffleFlow = new EventChannel(Boolean.FALSE) {
         @Override
         public void setValue(Object value) {
             super.setValue(value);

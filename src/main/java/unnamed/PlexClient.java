@@ -5,9 +5,10 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PlexClient {
-    public static final z92 server = PlexServerUtils.selectedServer;
+    public static final MutableStateFlow server = PlexServerUtils.selectedServer;
 
     private PlexClient() {
     }

@@ -38,7 +38,7 @@ public final class PlexRequestTask extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(result);
         // Runs on the IO scope; checkConnection turns every failure into status 0.
         int status = PlexServerUtils.checkConnection(0, "http://" + host + "/identity", PlexServerUtils.getToken(context));
-        PlexServerUtils.lastResult.k(null, status == 200 ? host : null);
+        PlexServerUtils.lastResult.setValue(status == 200 ? host : null);
         return Unit.INSTANCE;
     }
 }

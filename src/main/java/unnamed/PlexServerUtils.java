@@ -24,6 +24,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.text.Charsets;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import org.json.JSONObject;
 
 public final class PlexServerUtils {
@@ -45,15 +46,15 @@ public final class PlexServerUtils {
      * Observable holders created through ix.g: selectedServer and lastResult start as null,
      * searchInProgress starts as false.
      */
-    public static final z92 selectedServer = ix.g(null);
+    public static final MutableStateFlow selectedServer = ix.g(null);
 
-    public static final z92 searchInProgress = ix.g(false);
-    public static final z92 lastResult = ix.g(null);
+    public static final MutableStateFlow searchInProgress = ix.g(false);
+    public static final MutableStateFlow lastResult = ix.g(null);
     /**
      * The saved Plex host (prefs "plex"/"host"), null when none; SonosPlayer.init restores it. The
      * same holder as selectedServer, under the name other callers use.
      */
-    public static final z92 serverHost = selectedServer;
+    public static final MutableStateFlow serverHost = selectedServer;
 
     public static final ConcurrentHashMap cache = new ConcurrentHashMap();
     public static final Set pendingRequests = Collections.synchronizedSet(new HashSet());
@@ -67,7 +68,7 @@ public final class PlexServerUtils {
     public static final ConcurrentHashMap detailCache = cache;
     /** Rating keys whose detail lookup has started. */
     public static final Set pendingKeys = pendingRequests;
-    public static final z92 server = selectedServer;
+    public static final MutableStateFlow server = selectedServer;
     /** The latest recently-added and sessions snapshot (PlexSnapshot); null until the first load. */
     public static final EventChannel state = KtUtils.stateFlowOf(null);
 
@@ -99,7 +100,7 @@ public final class PlexServerUtils {
 
     /** Restores the saved server (prefs "plex"/"host") at app start; SonosPlayer.init calls it as PlexClient.init. */
     public static void init(Context context) {
-        selectedServer.k(null, context.getApplicationContext().getSharedPreferences("plex", Context.MODE_PRIVATE).getString("host", null));
+        selectedServer.setValue(context.getApplicationContext().getSharedPreferences("plex", Context.MODE_PRIVATE).getString("host", null));
     }
 
     /** The search under the name KeyActionTask 9 calls. */
@@ -112,7 +113,7 @@ public final class PlexServerUtils {
         if ((Boolean) searchInProgress.getValue()) return;
         // Set before the launch so later calls return at the check above until something sets the
         // flag back to false.
-        searchInProgress.k(null, true);
+        searchInProgress.setValue(true);
         Toast.makeText(context.getApplicationContext(), "Looking for Plex on this Wi-Fi…", Toast.LENGTH_SHORT).show();
         // The launched block gets the caller's context; this method returns right away and does
         // not wait for the search.

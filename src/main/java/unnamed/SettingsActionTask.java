@@ -74,7 +74,7 @@ public final class SettingsActionTask implements Named {
                 // Clears the saved host and the in-memory server together, so neither keeps an old
                 // value.
                 this.context.getSharedPreferences("plex", Context.MODE_PRIVATE).edit().remove("host").apply();
-                PlexClient.server.set(null);
+                PlexClient.server.setValue(null);
                 break;
             case 10:
                 MediaSessionTracker.playUri(this.context, ProxyRequestType.AUTO.spec);

@@ -10,6 +10,7 @@ import android.graphics.RenderNode;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /** @noinspection WeakerAccess, unchecked*/
 public final class StateSupplier implements Provider {
@@ -157,12 +158,12 @@ public final class StateSupplier implements Provider {
                 return unit;
 
             case 23: {
-                z92 shuffleFlow = PlayModeToggle.shuffleFlow;
+                MutableStateFlow shuffleFlow = PlayModeToggle.shuffleFlow;
                 // Kind 23 writes the inverse of the held value into SonosPlayer.shuffleFlow and
                 // leaves the holder unchanged.
                 Boolean shuffle = !(Boolean)state.getValue();
                 shuffleFlow.getClass();
-                shuffleFlow.k(null, shuffle);
+                shuffleFlow.setValue(shuffle);
                 return unit;
             }
 

@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import org.json.JSONException;
 
 public final class ValueHolder implements Capability, DataStream, ResultCallback, ConnectionCallback, SizeCalculator, ResultListener, AnimationCurve, IndexedSpecs {
@@ -431,7 +432,7 @@ public final class ValueHolder implements Capability, DataStream, ResultCallback
      */
     @Override
     public final Object collect(StreamCollector emit, ou loadCallback) {
-        ((z92) this.state).b(new FlowLambda(emit, (byte) 4), loadCallback);
+        ((MutableStateFlow) this.state).collect(new FlowLambda(emit, (byte) 4), loadCallback);
         return wv.COROUTINE_SUSPENDED;
     }
 
