@@ -35,6 +35,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
+import kotlinx.coroutines.Dispatchers;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -64,7 +65,7 @@ public abstract class LikedSongs {
     static {
         CoroutineJob job = CoroutineContexts.newJob();
         DispatcherBase dispatcher = DispatcherDefaults.DEFAULT;
-        scope = ScopeBuilder.scopeOf(CoreUtils.plusContext(job, DispatcherContexts.shared));
+        scope = ScopeBuilder.scopeOf(CoreUtils.plusContext(job, Dispatchers.getIO()));
     }
 
     /**

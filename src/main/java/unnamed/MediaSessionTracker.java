@@ -350,7 +350,7 @@ public abstract class MediaSessionTracker {
         // A null queue is treated as empty, so the UI list is cleared rather than left stale.
         if (queue == null) queue = CollectionsKt.emptyList();
 
-        Collection items = new ArrayList(CollectionSizes.collectionSizeOrDefault(queue));
+        Collection items = new ArrayList(CollectionsKt.collectionSizeOrDefault(queue, 10));
 
         for (Object element : queue) {
             MediaSession.QueueItem queueItem = (MediaSession.QueueItem) element;

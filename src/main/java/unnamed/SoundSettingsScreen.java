@@ -18,6 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable content with two layouts: mode 0 draws the night schedule and sound settings,
@@ -368,7 +369,7 @@ public final class SoundSettingsScreen implements ContentFunction {
                             // The zone names are copied in list order, and the copy is sized to
                             // the zone count when it is known.
                             Iterable zoneValues = (List) zones.getValue();
-                            ArrayList zoneNames = new ArrayList(CollectionSizes.collectionSizeOrDefault(zoneValues));
+                            ArrayList zoneNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(zoneValues, 10));
                             Iterator iterator = zoneValues.iterator();
                             while (iterator.hasNext()) {
                                 zoneNames.add(((AudioPreset) iterator.next()).name);

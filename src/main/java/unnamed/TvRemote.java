@@ -20,6 +20,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
 import kotlin.text.Charsets;
+import kotlinx.coroutines.Dispatchers;
 import org.json.JSONObject;
 
 public abstract class TvRemote {
@@ -39,7 +40,7 @@ public abstract class TvRemote {
     /** When set, the LAN sweep covers <lanPrefix>.1-254 instead of the phone's /24; tests point it at loopback. */
     public static String lanPrefix;
     public static final TaskScope scope = TaskScope
-      .wrapWithDefaultDispatcher(EmptyEffect.combine(SupervisorJobs.create(), DispatcherPool.io));
+      .wrapWithDefaultDispatcher(EmptyEffect.combine(SupervisorJobs.create(), Dispatchers.getIO()));
 
     public static void discoverTvAddress(Context context) {
         ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);

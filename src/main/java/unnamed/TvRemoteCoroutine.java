@@ -31,6 +31,7 @@ import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSocket;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
@@ -209,7 +210,7 @@ public final class TvRemoteCoroutine extends ContinuationBase implements Content
                             // Blank parts are dropped and the rest are joined with a space. For
                             // example "Living Room" and "TV" give "Living Room TV", and if both
                             // parts are blank nothing is stored.
-                            List nameParts = CollectionsJVM.listOf(new String[]{primaryName, secondaryName});
+                            List nameParts = CollectionsKt.listOf(new String[]{primaryName, secondaryName});
                             ArrayList nonBlankParts = new ArrayList();
                             Iterator partIterator = nameParts.iterator();
                             while (partIterator.hasNext()) {
