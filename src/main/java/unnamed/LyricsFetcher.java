@@ -60,20 +60,15 @@ public abstract class LyricsFetcher {
     }
 
     public static String stripRemasterTags(String title) {
-        // Flag 66 is CASE_INSENSITIVE plus UNICODE_CASE; the pattern drops a bracketed or
-        // parenthesized group containing one of the keywords, along with the spaces before it, so
-        // "Song (Official Video)" becomes "Song".
+        // Ignoring case, the pattern drops a bracketed or parenthesized group containing one of the
+        // keywords, along with the spaces before it, so "Song (Official Video)" becomes "Song".
         Pattern regex = Pattern.compile("\\s*[(\\[][^)\\]]*(official|video|audio|lyric|remaster|live|feat\\.?)[^)\\]]*[)\\]]", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
-        regex.getClass();
         title.getClass();
         String stripped = regex.matcher(title).replaceAll("");
-        stripped.getClass();
         // Then a " - " suffix mentioning remaster is cut off to the end, so "Song - Remastered
         // Version" becomes "Song"; the dash needs whitespace on both sides.
         Pattern suffix = Pattern.compile("\\s+-\\s+.*remaster.*$", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
-        suffix.getClass();
         String result = suffix.matcher(stripped).replaceAll("");
-        result.getClass();
         return StringUtil.trim(result).toString();
     }
 
@@ -108,7 +103,6 @@ public abstract class LyricsFetcher {
             while (i < len) {
                 JSONObject item = arr.getJSONObject(i);
 
-                    item.getClass();
                     LyricsResult obj1 = parseLyrics(item);
                     // Candidates are tried in array order and the first with synced or plain
                     // lyrics wins; if none has any, NoLyrics.EMPTY is returned.
@@ -123,7 +117,6 @@ public abstract class LyricsFetcher {
 
     public static String httpGet(String url) throws IOException {
         URLConnection conn = (new URL(url)).openConnection();
-        conn.getClass();
         HttpURLConnection connection = (HttpURLConnection) conn;
         // Times are in milliseconds: 6 seconds to connect, 8 to read.
         connection.setConnectTimeout(6000);
@@ -135,7 +128,6 @@ public abstract class LyricsFetcher {
             // case.
             if (connection.getResponseCode() == 200) {
                 InputStream input = connection.getInputStream();
-                input.getClass();
                 Charset charset = Charsets.UTF_8;
                 // The body is decoded as UTF-8 whatever charset the response declares.
                 BufferedReader reader = new BufferedReader(new InputStreamReader(input, charset), 8192);
@@ -154,7 +146,6 @@ public abstract class LyricsFetcher {
         // An instrumental track returns NoLyrics.EMPTY without looking at either lyrics field.
         if (!json.optBoolean("instrumental")) {
             String synced = json.optString("syncedLyrics");
-            synced.getClass();
             // org.json's optString gives an empty string for a missing key and the text "null" for
             // a JSON null, so both count as absent.
             if (StringUtil.isBlank(synced) || synced.equals("null")) {
@@ -165,7 +156,6 @@ public abstract class LyricsFetcher {
                 // Groups are minutes, seconds, an optional fraction after '.' or ':', and the line
                 // text; lines that don't match, such as bracket tags holding letters, are dropped.
                 Pattern pattern = Pattern.compile("\\[(\\d+):(\\d+)(?:[.:](\\d+))?]\\s*(.*)");
-                pattern.getClass();
                 Iterable arr = StringUtil.lines(synced);
                 ArrayList items = new ArrayList();
                 Iterator it = arr.iterator();
@@ -175,9 +165,7 @@ public abstract class LyricsFetcher {
                         break;
                     } else {
                         String item = (String) it.next();
-                        item.getClass();
                         Matcher matcher = pattern.matcher(item);
-                        matcher.getClass();
                         MatchResult result = Checks.matchAt(matcher, 0, item);
                         KeyValue obj;
                         if (result != null) {
@@ -186,14 +174,13 @@ public abstract class LyricsFetcher {
                             String sec = (String) ((Groups) result.groups()).get(2);
                             String ms = (String) ((Groups) result.groups()).get(3);
                             String text = (String) ((Groups) result.groups()).get(4);
-                            ms.getClass();
                             CharSequence dest;
                             // pad the fraction to three digits so it reads as milliseconds
                             if (3 <= ms.length()) {
-                                dest = (CharSequence) ms.subSequence(0, ms.length());
+                                dest = ms.subSequence(0, ms.length());
                             } else {
                                 StringBuilder padded = new StringBuilder(3);
-                                padded.append((CharSequence) ms);
+                                padded.append(ms);
                                 int appended = 0;
                                 int missing = 3 - ms.length();
                                 if (1 <= missing) {
@@ -203,7 +190,7 @@ public abstract class LyricsFetcher {
                                     } while (appended != missing);
                                 }
 
-                                dest = (CharSequence) padded;
+                                dest = padded;
                             }
                             // Example: "[01:02.5] Hi" pads "5" to "500", giving 60000 + 2000 + 500
                             // = 62500 ms; a longer fraction like "1234" is cut to "123".
@@ -233,7 +220,6 @@ public abstract class LyricsFetcher {
             }
 
             String plain = json.optString("plainLyrics");
-            plain.getClass();
             if (StringUtil.isBlank(plain) || plain.equals("null")) {
                 plain = null;
             }
