@@ -16,19 +16,14 @@ public final class MeasureAction implements Combiner {
         this.layoutNode = layoutNode;
         this.scope = scope;
         this.content = content;
-        // Both flag ints are narrowed to short, keeping only the low 16 bits, so 65537 would be
-        // stored as 1. The full int values are kept separately for the replayed call.
-        this.changedFlags = (short) changedFlags;
-        this.changedMask = (short) changedMask;
-        this.changedFlagsFull = changedFlags;
-        this.changedMaskFull = changedMask;
+        // Both flag ints are kept whole for the replayed call.
+        this.changedFlags = changedFlags;
+        this.changedMask = changedMask;
     }
 
     public final AnchorRef anchor;
-    public final short changedFlags;
-    public final short changedMask;
-    private final int changedFlagsFull;
-    private final int changedMaskFull;
+    public final int changedFlags;
+    public final int changedMask;
     public final UnaryFunction content;
     public final boolean enabled;
     public final LayoutStateRef layoutState;
@@ -44,7 +39,7 @@ public final class MeasureAction implements Combiner {
         UiComposer composer = (UiComposer) obj;
         // changedFlags is ORed with 1 before updateChangedFlags, while changedMask is passed
         // unchanged. The call always returns Unit.INSTANCE.
-        Composables.render(CoroutineLauncherKt.updateChangedFlags(this.changedFlagsFull | 1), this.changedMaskFull, this.layoutNode, this.key, this.value, this.modifierSet, this.scope, this.content, composer, this.slotTable, this.layoutState, this.anchor, this.enabled);
+        Composables.render(CoroutineLauncherKt.updateChangedFlags(this.changedFlags | 1), this.changedMask, this.layoutNode, this.key, this.value, this.modifierSet, this.scope, this.content, composer, this.slotTable, this.layoutState, this.anchor, this.enabled);
         return Unit.INSTANCE;
     }
 }
