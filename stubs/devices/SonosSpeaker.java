@@ -114,6 +114,8 @@ public final class SonosSpeaker implements AutoCloseable {
     private final boolean tvInput;
     private final boolean sub;
     private final boolean surround;
+    /** A Boost or Bridge: in the topology, but no room (Invisible="1"). */
+    private volatile boolean invisible;
 
     SonosSpeaker coordinator = this;
     private Playback pb = new Playback();
@@ -204,6 +206,7 @@ public final class SonosSpeaker implements AutoCloseable {
     public String getIp() { return ip; }
     public String getModel() { return model; }
     public boolean hasTvInput() { return tvInput; }
+    public void setInvisible(boolean on) { invisible = on; }
     public String getLocation() { return "http://" + ip + ":" + PORT + "/xml/device_description.xml"; }
 
     public SonosSpeaker getCoordinator() {
@@ -819,7 +822,7 @@ public final class SonosSpeaker implements AutoCloseable {
         return "<ZoneGroupMember UUID=\"" + id + "\" Location=\"" + getLocation() + "\" ZoneName=\"" + esc(name)
                 + "\" Icon=\"\" Configuration=\"1\" SoftwareVersion=\"80.1-55240\" SWGen=\"2\""
                 + (chan.length() > 0 ? " HTSatChanMapSet=\"" + chan + "\"" : "")
-                + " HdmiCecAvailable=\"" + (tvInput ? 1 : 0) + "\" Invisible=\"0\"/>";
+                + " HdmiCecAvailable=\"" + (tvInput ? 1 : 0) + "\" Invisible=\"" + (invisible ? 1 : 0) + "\"/>";
     }
 
     private String deviceDescription() {

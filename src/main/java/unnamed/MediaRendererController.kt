@@ -1348,8 +1348,9 @@ class MediaRendererController : ResultCallback, ValueStream, DeferredResult, Com
         val memberRegex = Regex("<ZoneGroupMember\\s([^>]*)>")
         return groupRegex.findAll(formattedXml)
             .mapNotNull { group ->
-                val members = memberRegex.findAll(group.groupValues[2]).map { it.groupValues[1] }.toList()
-                // Groups without any member tags are dropped.
+                val members = memberRegex.findAll(group.groupValues[2]).map { it.groupValues[1] }
+                    .filter { Speaker.fromMemberAttributes(it) != null }.toList()
+                // Groups without any visible member (a Boost or Bridge alone in its group) are dropped.
                 if (members.isEmpty()) null else ZoneGroup(group.groupValues[1], members)
             }
             .toList()
