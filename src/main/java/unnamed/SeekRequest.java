@@ -6,7 +6,7 @@ package unnamed;
 
 public final class SeekRequest extends l1 {
 
-    public long position;
+    public long position = -1L;
     public gk source;
 
     @Override
