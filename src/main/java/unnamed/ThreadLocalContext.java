@@ -11,10 +11,9 @@ public final class ThreadLocalContext extends ScopedCoroutine {
    private volatile boolean threadLocalIsSet;
 
    public ThreadLocalContext(Resumable delegate, ExecutionContext context) {
-      DirectResumeMarker marker = DirectResumeMarker.INSTANCE;
       // The marker is added only when the context lacks it, so an already-marked context is passed
       // through unchanged.
-      super(delegate, context.get(marker) == null ? context.plus(marker) : context);
+      super(delegate, context.get(DirectResumeMarker.INSTANCE) == null ? context.plus(DirectResumeMarker.INSTANCE) : context);
       if (!(delegate.getContext().get(SharedConstants.INTERCEPTOR_KEY) instanceof TaskDispatcher)) {
          Object oldState = ThreadContextState.update(context, null);
          ThreadContextState.restore(context, oldState);
